@@ -1,6 +1,6 @@
 package com.welronix.nintaii_full;
 
-import Ix0tMg4CJ.DG8rTMoGj;
+import Ix0tMg4CJ.ReflectionHelper;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -108,7 +108,7 @@ public class MobirooActivity extends Activity {
 		// Load Library Splash Screen
 		View dd [] = null;
 		try {
-			dd = (View[])DG8rTMoGj.cD7Ke1Mu4(LIB_CLASS.getMethod("getMobirooSplash", Context.class), null, new Object[]{this});
+			dd = (View[])ReflectionHelper.invoke(LIB_CLASS.getMethod("getMobirooSplash", Context.class), null, new Object[]{this});
 		} catch (Exception e) {
 			Log.e(LOG_TAG, "Error Reading MobirooLibraries");
 			return;
@@ -137,7 +137,7 @@ public class MobirooActivity extends Activity {
 		{
 			Log.d(LOG_TAG, "Leaving application...");
 			try {
-				DG8rTMoGj.cD7Ke1Mu4(LIB_CLASS.getMethod("MobirooOnClose", Context.class), null, new Object[]{ctx});
+				ReflectionHelper.invoke(LIB_CLASS.getMethod("MobirooOnClose", Context.class), null, new Object[]{ctx});
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "Error reading MobirooLibraries");
 				e.printStackTrace();
@@ -150,7 +150,7 @@ public class MobirooActivity extends Activity {
 		{
 			Log.d(LOG_TAG, "Starting application...");
 			try {
-				DG8rTMoGj.cD7Ke1Mu4(LIB_CLASS.getMethod("MobirooOnOpen", Context.class), null, new Object[]{ctx});
+				ReflectionHelper.invoke(LIB_CLASS.getMethod("MobirooOnOpen", Context.class), null, new Object[]{ctx});
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "Error reading MobirooLibraries");
 				e.printStackTrace();
@@ -165,7 +165,7 @@ public class MobirooActivity extends Activity {
 
 			View mBanner = parent;
 			try {
-				mBanner = (View)DG8rTMoGj.cD7Ke1Mu4(LIB_CLASS.getMethod("getMobirooBanner", Context.class, View.class, int.class), null, new Object[]{ctx, parent, BANNER_TYPE});
+				mBanner = (View)ReflectionHelper.invoke(LIB_CLASS.getMethod("getMobirooBanner", Context.class, View.class, int.class), null, new Object[]{ctx, parent, BANNER_TYPE});
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "Error reading MobirooLibraries");
 				e.printStackTrace();
