@@ -85,6 +85,7 @@ public class MobirooActivity extends Activity {
 				instance.finish();
 			}
 		});
+		temp.addView(exit);
 
 		setContentView(temp);
 		showDialog(PROGRESS_DIALOG);
