@@ -120,14 +120,16 @@ public class ConcreteForm extends ConcreteScreen{
 		}
 		repaintScreen();
 	}
-	// Movement hooks, empty here
+	// Movement hooks: left and right are empty here, up and down scroll the page
 	public void moveLeft() {
 	}
 	public void moveRight() {
 	}
 	public void moveUp() {
+		doScrollUp();
 	}
 	public void moveDown() {
+		doScrollDown();
 	}
 	/**
 	   * Determine the position of items in this screen,then paint them.
@@ -152,8 +154,8 @@ public class ConcreteForm extends ConcreteScreen{
 			Item curItem = this.getItemWithFocus();
 		  // The focused item gets the event first. For drags, keyCode carries the horizontal delta
 		  // and changeInYPosition the vertical one; the larger magnitude picks the axis, and ties
-		  // fall through to super. The movement hooks return true even though they do nothing
-		  // here.
+		  // fall through to super. The left and right hooks return true even though they do
+		  // nothing here.
 		  if (curItem != null && curItem.update(eventType, keyCode, changeInYPosition) == true)
 			  return true;
 		  else if ((eventType == 1 &&  keyCode == 7)||(eventType == 4 && changeInYPosition>0 && Math.abs(changeInYPosition) > Math.abs(keyCode)))

@@ -853,6 +853,12 @@ public class ConcreteScreen
 					{
 						return true;
 					}
+					// A click that no item takes runs the screen's click command, if it has one.
+					if (clickCommand != null)
+					{
+						doCommand(clickCommand);
+						return true;
+					}
 				}
 			}
 

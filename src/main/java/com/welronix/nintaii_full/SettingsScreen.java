@@ -109,8 +109,10 @@ public class SettingsScreen extends ConcreteForm {
 
 	@ Override
 	public void moveDown() {
-		// +2 is one row down when two items share a row; skipping unfocusable items walks one item
-		// at a time, so focus can land in the other column
+		// +2 is one row down when two items share a row, +1 below 480 wide where each item has its
+		// own row; skipping unfocusable items walks one item at a time, so focus can land in the
+		// other column
+		int step = ConcreteCanvas.screenWidth >= 480 ? 2 : 1;
 		int i = focusedItemIndex;
 		
 		if (i >= 0 && i < size() - 1) {
@@ -118,7 +120,7 @@ public class SettingsScreen extends ConcreteForm {
 			if (get(i).getYPosition() + get(i).height <= scrollingPosition + clientArea[3]) {
 				// try moving the focus to the focusable item one row below
 				// if it is fully visible
-				for(i = focusedItemIndex + 2; i < size() && !get(i).focusable; i++);
+				for(i = focusedItemIndex + step; i < size() && !get(i).focusable; i++);
 
 				if (i < size() && get(i).getYPosition() + get(i).height <= scrollingPosition + clientArea[3]) {
 					focusedItemIndex = i;
@@ -140,7 +142,7 @@ public class SettingsScreen extends ConcreteForm {
 		if (i >= 0 && i < size() - 1) {
 			// after scrolling, move the focus to the item below
 			// if its top is on screen
-			for(i = focusedItemIndex + 2; i < size() && !get(i).focusable; i++);
+			for(i = focusedItemIndex + step; i < size() && !get(i).focusable; i++);
 			if (i < size() && get(i).getYPosition() < scrollingPosition + clientArea[3]) {
 				focusedItemIndex = i;
 			}
@@ -229,12 +231,14 @@ public class SettingsScreen extends ConcreteForm {
 	@ Override
 	public void moveUp() {
 		int i;
-		// -2 is one row up; as in moveDown, unfocusable items are skipped one by one
+		// -2 is one row up, -1 below 480 wide; as in moveDown, unfocusable items are skipped one by
+		// one
+		int step = ConcreteCanvas.screenWidth >= 480 ? 2 : 1;
 		if (focusedItemIndex > 0) {
 			// if the top of the focused item is on screen
 			if (get(focusedItemIndex).getYPosition() >= scrollingPosition) {
 				// try moving the focus to the item one row above it
-				for(i = focusedItemIndex - 2; i >= 0 && !get(i).focusable; i--);
+				for(i = focusedItemIndex - step; i >= 0 && !get(i).focusable; i--);
 
 				if (i >= 0 && get(i).getYPosition() >= scrollingPosition) {
 					focusedItemIndex = i;
@@ -256,7 +260,7 @@ public class SettingsScreen extends ConcreteForm {
 		}
 
 		if (focusedItemIndex > 0) {
-			for(i = focusedItemIndex - 2; i >= 0 && !get(i).focusable; i--);
+			for(i = focusedItemIndex - step; i >= 0 && !get(i).focusable; i--);
 			if (i >= 0 && get(i).getYPosition() + get(i).height > scrollingPosition) {
 				focusedItemIndex = i;
 			}
