@@ -503,16 +503,16 @@ void updateNextDirection(int dir)
  */
 boolean validposition(Level game_level)
 {
-	if(outofBoard(game_level))
-	{
-		return false;
-	}
-	
 	if((covi<0&&covi!=-99)||(covj<0&&covj!=-99)||(cov2i<0&&cov2i!=-99)||(cov2j<0&&cov2j!=-99))
 	return false;
 	
 	if((covi>=game_level.max_i)||(covj>=game_level.max_j)||(cov2i>=game_level.max_i)||(cov2j>=game_level.max_j))
 	return false;
+	
+	if(outofBoard(game_level))
+	{
+		return false;
+	}
 	
 	//VALID MEANS YOU CAN PUT THE FIGURE IN IT
 	for(int row=game_level.max_i-1; row>=0;row--)
