@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -149,8 +148,6 @@ public class GameTest {
 
 	@Test
 	public void levelSelectShowsAHundredLevelsInThreeColumnsAndStartsTheChosenOne() {
-		// the level button art here is a 1x1 stand-in; give it a button's size
-		ShadowBitmapFactory.provideWidthAndHeightHints(R.drawable.menu_button_small_blue_medium, 150, 42);
 		app = Play.start().get();
 		RMSStore.completedLevels[4] = true;
 		Play.key(app, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -165,13 +162,13 @@ public class GameTest {
 			assertTrue(item.getLabel().startsWith((i + 1) + ". "));
 			assertEquals(i == 4, item.levelCompleted);
 			assertEquals(new int[] {0, 160, 320}[i % 3], item.getXPosition());
-			assertEquals(10 + i / 3 * 42, item.getYPosition());
+			assertEquals(10 + i / 3 * 37, item.getYPosition()); // rows are as tall as the level cell image
 		}
 
-		Play.drag(app, 240, 200, 240, 100); // 100 px snaps to two rows
-		assertEquals(84, pick.scrollingPosition);
+		Play.drag(app, 240, 200, 240, 120); // 80 px snaps to two rows
+		assertEquals(74, pick.scrollingPosition);
 		Play.paint(app);
-		Play.tap(app, pick.clientArea[0] + 160 + 20, pick.clientArea[1] + 10 + 2 * 42 - 84 + 10);
+		Play.tap(app, pick.clientArea[0] + 160 + 20, pick.clientArea[1] + 10 + 2 * 37 - 74 + 10);
 		assertEquals(ConcreteApplication.GAME_SCREEN, app.activeScreenId);
 		assertEquals(7, RMSStore.currentLevel);
 		game = app.gameScreen;
