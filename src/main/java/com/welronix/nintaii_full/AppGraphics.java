@@ -8,7 +8,7 @@ class AppGraphics {
     public static final int ARROW_UP_IDX = 157;
     public static final int BACKGROUND2_IDX = 95;
     public static final int BACKGROUND_IDX = 89;
-    public static final int BACK_COLORS_IDX = 67;
+    public static final int BACK_COLORS_IDX = 189;
     public static final int BLOCK_HOR_IDX = 25;
     public static final int BLOCK_STAND_IDX = 24;
     public static final int BLOCK_VER_IDX = 26;
@@ -214,9 +214,7 @@ class AppGraphics {
         images[STEADY_BLOCK_TRIGGER_ON_IDX] = new GraphicMeta(697, 0, 56, 64, 15, 63);
         images[STEADY_BLOCK_TRIGGER_OFF_IDX] = new GraphicMeta(628, 68, 68, 42, 17, 33);
         for (i = 0; i < 6; i++) {
-            // Indices 67 to 72 are shared with TRANS_VER_VER_W (also 67). The transition frames
-            // assigned further down overwrite these strips, so after initialize they hold
-            // transition frames. Moving either block changes which set survives.
+            // Indices 189 to 194, after the block-hole frames, so no other group overwrites them.
             images[BACK_COLORS_IDX + i] = new GraphicMeta(i + 569, 0, 1, 500, 0, 0);
         }
         // Two rows of three 93x93 tiles with a 1-pixel gap: x is 1, 95, 189. Indices 89 to 91 take

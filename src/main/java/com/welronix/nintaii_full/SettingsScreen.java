@@ -30,6 +30,7 @@ public class SettingsScreen extends ConcreteForm {
 
 		int size = size(),
 			currentY = 0,
+			rowHeight = 0,
 			currentHeight;
 		
 		contentTotalHeight = 0;
@@ -48,12 +49,14 @@ public class SettingsScreen extends ConcreteForm {
 			itemCoords[i][1] = currentY; // y
 			itemCoords[i][3] = currentHeight;
 
+			rowHeight = Math.max(rowHeight, currentHeight);
 			// advance to the next row after a right item, the last item, or on narrow screens
 			if (i % 2 == 1 || i == size-1 || ConcreteCanvas.screenWidth < 480) {
-				// a row advances by the height of the item that closes it, e.g. left 40 and right
-				// 30 move currentY by 30
-				currentY += currentHeight;
-				contentTotalHeight += currentHeight;
+				// a row advances by the height of its taller item, e.g. left 40 and right 30 move
+				// currentY by 40
+				currentY += rowHeight;
+				contentTotalHeight += rowHeight;
+				rowHeight = 0;
 			}
 		}
 	}
