@@ -946,11 +946,11 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
                runOnUiThread(new Runnable(){
             	   public void run(){
             		   gotoScreen((byte)(activeScreenId+1), true);
+            		   // Each later splash gets its own thread running this method again, started
+            		   // after the screen change so that it reads the new splash id.
+            		   new Thread(ConcreteApplication.this).start();
             	   }
                });
-                // Each later splash gets its own thread running this method again. The current
-                // thread ends after posting the screen change.
-                new Thread(this).start();
             }
         } catch (Exception e) {
             Log.e("Concrete Application", "FATAL ERROR INITIALIZING: " + e);

@@ -1343,7 +1343,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			{
 				// Lines from formatString can end with their break space or newline, which is left
 				// out of the drawn text.
-				if (str.charAt(end - 1) == ' ' || str.charAt(end - 1) == '\n')
+				if (end > start && (str.charAt(end - 1) == ' ' || str.charAt(end - 1) == '\n'))
 					this.drawString(g, str.substring(start, end-1), x, drawY, drawAnchor, font);
 				else
 					this.drawString(g, str.substring(start, end), x, drawY, drawAnchor, font);
@@ -1372,10 +1372,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		int index = 0;
 		while (index < length)
 		{
-			// breakText gives how many chars fit in width. A newline inside that span ends the
+			// breakText gives how many chars fit in width; a line takes at least one, so a width
+			// narrower than a character still moves on. A newline inside that span ends the
 			// line just after it. Otherwise, when text remains, the line ends after its last
 			// space, so the space stays on this line.
-			int endIndex = paint.breakText(str.substring(index), true, width, null);
+			int endIndex = Math.max(1, paint.breakText(str.substring(index), true, width, null));
 			String fromIndexToEndIndex = str.substring(index, index+endIndex);
 			int newLoc = fromIndexToEndIndex.indexOf('\n');
 			if (newLoc != -1)
@@ -2456,7 +2457,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 940, 440, 20, 20 };
 					((ConcreteList)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 19 };
-					((ConcreteList)screen).leftSoftkeyText = new int[]{ 95,  31, 3, 1, 3 };
+					((ConcreteList)screen).leftSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 19 };
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 470,  0, 17, 17 };

@@ -206,6 +206,7 @@ public class ConcreteFont {
 		    int lineY = y + fontHeight - 1;
 		    paint.setColor(color);
 		    canvas.drawLine(x, lineY, x + spaceWidth - 1, lineY, paint);
+		    paint.setAlpha(255);
 		}
 		x += spaceWidth;
 	    } else {
@@ -423,6 +424,7 @@ public class ConcreteFont {
 			int lineY = y + fontHeight - 1;
 			paint.setColor(color);
 			canvas.drawLine(x, lineY, x + advanceWidth - 1, lineY, paint);
+			paint.setAlpha(255);
 		    }
 
 		    x += advanceWidth;
@@ -464,7 +466,7 @@ public class ConcreteFont {
 	    fontPaint.setColor(this.getColor());
 	    fontPaint.setTypeface(Typeface.create(Typeface.SERIF, Typeface.BOLD));
 	    
-	    canvas.drawText(text, offset, length, x, y, fontPaint);
+	    canvas.drawText(text, offset, offset + length, x, y, fontPaint);
 	    
 	    return x;
 	}

@@ -357,6 +357,10 @@ public class ConcreteScreen
 		{
 			focusedItemIndex = itemNum;
 		}
+		else if (focusedItemIndex >= itemNum)
+		{
+			focusedItemIndex++;
+		}
 	}
 
 	protected void leftSoftKey()

@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * Bar gauge from 0 to maxValue, changed by tapping the bar, left/right keys or a click.
+ * Bar gauge from 0 to maxValue, changed by tapping the bar, left/right keys or a click when it
+ * is interactive.
  */
 public class Gauge extends Item {
 	private int maxValue;
@@ -23,11 +24,15 @@ public class Gauge extends Item {
 		this.maxValue = maxValue;
 		// The starting value is not clamped to 0..maxValue.
 		this.value = initialValue;
-		focusable = true;
+		focusable = interactive;
 	}
 
 	@Override
 	public boolean click(int x, int y) {
+		// a gauge made non-interactive takes neither focus nor input
+		if (!focusable) {
+			return false;
+		}
 		// Label width is measured with the selected-state font in both click and paint, so the bar
 		// sits at the same x when selected or not.
 		ConcreteFont font = (ConcreteFont) getCanvas().getFont((byte) selectedPos[3]);
@@ -105,6 +110,9 @@ public class Gauge extends Item {
 	// msg 1 is a key press (num1 8 = left, 9 = right), msg 3 a trackball click
 	@Override
 	public boolean update(byte msg, int num1, int num2) {
+		if (!focusable) {
+			return false;
+		}
 		if (msg == 1) {
 			if(num1 == 8) {
 				value -= incrementAmount;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -51,10 +52,9 @@ public class RecordStore {
 	{
 		boolean result = true;
 		
-		try
+		try( FileInputStream stream = mContext.openFileInput( getStoreFilename( _name ) ) )
 		{
 			byte[] intBuffer = new byte[4];
-			FileInputStream stream = mContext.openFileInput( getStoreFilename( _name ) );
 			// An empty file opens as an empty store.
 			if ( stream.available() > 0 )
 			{	
@@ -111,7 +111,7 @@ public class RecordStore {
 			Log.e( "RecordStore", "error loading data" );
 			e.printStackTrace();
 			//make new record if none exists
-			if( arg_create )
+			if( arg_create && e instanceof FileNotFoundException )
 			{
 				try
 				{					
@@ -156,10 +156,8 @@ public class RecordStore {
 	{
 		boolean result = true;
 		
-		try
+		try( FileOutputStream stream = mContext.openFileOutput( getStoreFilename( _name ), Context.MODE_PRIVATE ) )
 		{
-			FileOutputStream stream = mContext.openFileOutput( getStoreFilename( _name ), Context.MODE_PRIVATE );
-			
 			int recordCount = _records.size();
 
 			byte[] recordCountArray = writeInt( recordCount );

@@ -15,6 +15,8 @@ public class SoundEffects {
 	protected Context context;
 	private SoundPool soundPool;
 	private HashMap<Integer, Integer> soundPoolMap;
+	// resource id to the stream id of its latest play, which setLoop and setVolume take
+	private HashMap<Integer, Integer> streamMap = new HashMap<Integer, Integer>();
 	private MediaPlayer musicPlayer;
 	public boolean released = false;
 
@@ -48,14 +50,14 @@ public class SoundEffects {
 		Log.i("SoundEffects", "Playing: " + f);
 		int poolId = soundPoolMap.get(f);
 		soundPool.setLoop(poolId, 1);
-		soundPool.play(poolId, volume, volume, 1, 0, 1.0f);
+		streamMap.put(f, soundPool.play(poolId, volume, volume, 1, 0, 1.0f));
 	}
 
 	public void playLoop(int f) {
 		float volume = RMSStore.soundVolume / 100.0f;
 		int poolId = soundPoolMap.get(f);
 		soundPool.setLoop(poolId, -1);
-		soundPool.play(poolId, volume, volume, 1, 0, 1.0f);
+		streamMap.put(f, soundPool.play(poolId, volume, volume, 1, -1, 1.0f));
 	}
 
 	public void playMusic() {
@@ -74,17 +76,17 @@ public class SoundEffects {
 	}
 
 	public void stop(int f) {
-		int poolId;
+		int streamId;
 
-		// an unknown id unboxes null and throws; stopping it is then a no-op
+		// an id never played unboxes null and throws; stopping it is then a no-op
 		try {
-			poolId = soundPoolMap.get(f);
+			streamId = streamMap.get(f);
 		} catch (Exception e) {
 			return;
 		}
 
-		soundPool.setLoop(poolId, 0);
-		soundPool.setVolume(poolId, 0, 0);
+		soundPool.setLoop(streamId, 0);
+		soundPool.setVolume(streamId, 0, 0);
 	}
 
 	public void stopMusic() {

@@ -25,8 +25,8 @@ public class StringItem extends Item {
 	 */
 	public void invalidate() {
 		ConcreteFont labelFont = (ConcreteFont)this.getCanvas().getFont((byte) labelPos[3]);
-		// uses textPos[0] from the previous call, before it is overwritten with the label width
-		// below; e.g. client 320 and textPos[0] 20 give width 280
+		// uses the layout's textPos[0], before it is overwritten with the label width below; e.g.
+		// client 320 and textPos[0] 20 give width 280
 		width = owner.clientArea[2] - textPos[0] * 2;
 		
 		int labelHeight = getLabel() == null ? 0 : getCanvas().formatString(label, width, (byte) labelPos[3], offsets, 0);
@@ -39,8 +39,8 @@ public class StringItem extends Item {
 			textPos[1] = 0;
 		}
 		
-		// label and text are stacked, so height is their sum
-		height = labelHeight + textHeight;
+		// the text sits right of the label at the same y, so height is the taller of the two
+		height = Math.max(labelHeight, textHeight);
 	}
 
 	public void paint(Canvas g, boolean focused) {
@@ -53,7 +53,9 @@ public class StringItem extends Item {
 
 	public void setText(String text) {
 		this.text = text;
-		// recompute width, height and offsets so the new text paints with its own line breaks
+		// lay out again, so invalidate reads the layout's positions rather than those it overwrote,
+		// then recompute width, height and offsets so the new text paints with its own line breaks
+		doLayout();
 		invalidate();
 	}
 }

@@ -332,8 +332,8 @@ public class TextField extends Item {
 	public boolean update(byte bType, int arg0, int arg1) {
 		boolean needsRepaint = false;
 		if (bType == (byte) 1 && arg0 == 1) {
-			// Only '0' to '9' are inserted, and only when NUMERIC is set.
-			if ((constraints & 2) != 0 && arg1 >= 48 && arg1 <= 57) {
+			// Only '0' to '9' are inserted, only when NUMERIC is set and below maxSize.
+			if ((constraints & 2) != 0 && arg1 >= 48 && arg1 <= 57 && (maxSize <= 0 || text.length() < maxSize)) {
 				addSimpleChar((char) arg1);
 				owner.repaintScreen();
 				needsRepaint = true;
