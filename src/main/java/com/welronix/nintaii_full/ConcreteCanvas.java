@@ -1,7 +1,5 @@
 package com.welronix.nintaii_full;
 
-import Ix0tMg4CJ.ReflectionHelper;
-
 import android.content.Context;
 import android.os.Vibrator;
 import android.graphics.Bitmap;
@@ -308,7 +306,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			try {
 				// The argument 0 is boxed into an Object array because the method is called
 				// reflectively.
-				ReflectionHelper.invoke(setDensity, graphicBuffer, new Object[] { 0 });
+				setDensity.invoke(graphicBuffer, new Object[] { 0 });
 			}
 			catch (Exception e) {
 				// A failed call is only printed, and construction goes on with the canvas as it
@@ -327,7 +325,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		// it fails.
 		if (setDensity != null) {
 			try {
-				ReflectionHelper.invoke(setDensity, graphicTileBuffer, new Object[] { 0 });
+				setDensity.invoke(graphicTileBuffer, new Object[] { 0 });
 			}
 			catch (Exception e) {
 				System.out.println("Error: " + e.toString());

@@ -1,7 +1,5 @@
 package com.welronix.nintaii_full;
 
-import Ix0tMg4CJ.ReflectionHelper;
-
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -109,7 +107,7 @@ public class MobirooActivity extends Activity {
 		// Load Library Splash Screen
 		View dd [] = null;
 		try {
-			dd = (View[])ReflectionHelper.invoke(LIB_CLASS.getMethod("getMobirooSplash", Context.class), null, new Object[]{this});
+			dd = (View[])LIB_CLASS.getMethod("getMobirooSplash", Context.class).invoke(null, new Object[]{this});
 		} catch (Exception e) {
 			Log.e(LOG_TAG, "Error Reading MobirooLibraries");
 			return;
@@ -138,7 +136,7 @@ public class MobirooActivity extends Activity {
 		{
 			Log.d(LOG_TAG, "Leaving application...");
 			try {
-				ReflectionHelper.invoke(LIB_CLASS.getMethod("MobirooOnClose", Context.class), null, new Object[]{ctx});
+				LIB_CLASS.getMethod("MobirooOnClose", Context.class).invoke(null, new Object[]{ctx});
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "Error reading MobirooLibraries");
 				e.printStackTrace();
@@ -151,7 +149,7 @@ public class MobirooActivity extends Activity {
 		{
 			Log.d(LOG_TAG, "Starting application...");
 			try {
-				ReflectionHelper.invoke(LIB_CLASS.getMethod("MobirooOnOpen", Context.class), null, new Object[]{ctx});
+				LIB_CLASS.getMethod("MobirooOnOpen", Context.class).invoke(null, new Object[]{ctx});
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "Error reading MobirooLibraries");
 				e.printStackTrace();
@@ -166,7 +164,7 @@ public class MobirooActivity extends Activity {
 
 			View mBanner = parent;
 			try {
-				mBanner = (View)ReflectionHelper.invoke(LIB_CLASS.getMethod("getMobirooBanner", Context.class, View.class, int.class), null, new Object[]{ctx, parent, BANNER_TYPE});
+				mBanner = (View)LIB_CLASS.getMethod("getMobirooBanner", Context.class, View.class, int.class).invoke(null, new Object[]{ctx, parent, BANNER_TYPE});
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "Error reading MobirooLibraries");
 				e.printStackTrace();
