@@ -30,7 +30,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
 
             
     /**
-     * Matches case 2 of instructionsIndex in updateScreen, the controls page.
+     * The instructionsIndex of the controls page in updateScreen.
      */
     public static final byte CONTROLS_INSTRUCTIONS = 2;
     public static int instructionsIndex = 0;
@@ -228,13 +228,13 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
         case MOBIGLOO_SPLASH_SCREEN:
             // All three splash ids share one construction. splash keeps a reference so
             // incrementProgress can reach it from the loading thread.
-            screen = splash = new ConcreteScreen((byte) 1);
+            screen = splash = new ConcreteScreen(ConcreteScreen.SPLASH);
             splash.initSplash(screenId);        
             break;
         case DEMO_SCREEN:
             screen = new ConcreteForm(getApplicationContext().getString(R.string.DEMO_VERSION_STR));
             
-            ((ConcreteForm)screen).append(
+            screen.append(
                 new StringItem(null, getApplicationContext().getString(R.string.DEMO_VERSION_MESSAGE_STR))
             );
             
@@ -255,24 +255,24 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
             screen.addCommand(EXIT);
             
         	if (moreConcreteGames || rateURL != null) {
-                 ((ConcreteList)screen).style = 5;
+                 screen.style = ConcreteScreen.STYLE_INSTRUCTION_MENU;
             }
             break;
         case ABOUT_SCREEN:
             screen = new ConcreteForm(getApplicationContext().getString(R.string.ABOUT_STR));
-            ((ConcreteForm)screen).style = 4;
+            screen.style = ConcreteScreen.STYLE_ABOUT;
             screen.addCommand(BACK);
             break;
         case INSTRUCTIONS_MENU_SCREEN:
             screen = new ConcreteList(getApplicationContext().getString(R.string.INSTRUCTIONS_STR));
-            ((ConcreteList)screen).style = 5;
+            screen.style = ConcreteScreen.STYLE_INSTRUCTION_MENU;
             screen.addCommand(BACK);
             break;
         case INSTRUCTIONS_SCREEN:
             screen = new ConcreteForm(getApplicationContext().getString(R.string.INSTRUCTIONS_STR));
-            ((ConcreteForm)screen).style = 6;
+            screen.style = ConcreteScreen.STYLE_INSTRUCTIONS;
             screen.addCommand(BACK);
-            ((ConcreteForm)screen).clickCommand = BACK;
+            screen.clickCommand = BACK;
             break;
         case RESUME_NEW_GAME_SCREEN:
             // Create the screen
@@ -286,7 +286,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
         case OVERWRITE_GAME_SCREEN:
             screen = new ConcreteForm(getApplicationContext().getString(R.string.OVERWRITE_GAME_STR));
             
-            ((ConcreteForm)screen).append(
+            screen.append(
                 new StringItem(null, getApplicationContext().getString(R.string.ARE_YOU_SURE_OVERWRITE_GAME_STR))
             );
 
@@ -298,7 +298,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
         // An unknown screenId leaves screen null. The instanceof test is false for null, so null
         // is returned with no listener set.
         if (screen instanceof ConcreteScreen) {
-            ((ConcreteScreen)screen).setCommandListener(this);
+            screen.setCommandListener(this);
         }
         
         return screen;
@@ -433,7 +433,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
                 displaytext.append("\n");
                 
                 aboutScreen.append(new StringItem(null, displaytext.toString()));
-                aboutScreen.append(new ImageItem(null, 4, 3, null));
+                aboutScreen.append(new ImageItem(null, ConcreteCanvas.IMAGE_LOGO, ImageItem.LAYOUT_CENTER, null));
                 
                 // The buffer is emptied and reused for the text that follows the image item.
                 displaytext.delete(0, displaytext.length());
@@ -458,7 +458,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
                         instructionsTitle = getApplicationContext().getString(R.string.INSTRUCTIONS_RULES_STR);
                         instructionsText = getApplicationContext().getString(R.string.INSTRUCTIONS_TEXT_RULES_STR);
                         break;
-                    case 2: {
+                    case CONTROLS_INSTRUCTIONS: {
                         instructionsTitle = getApplicationContext().getString(R.string.INSTRUCTIONS_CONTROLS_STR);
                         instructionsText = getApplicationContext().getString(R.string.INSTRUCTIONS_TEXT_QWERTY_CONTROLS_STR);
                         break;
@@ -534,7 +534,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
                     boolean musicChanged = RMSStore.musicOn != 
                         (settings.musicChoice.getSelectedIndex() == 0);
                     if (musicChanged && !inGameSettings) {
-                        canvas.playSound((byte) -2);
+                        canvas.playSound(ConcreteCanvas.SOUND_STOP);
                     }
                     RMSStore.soundOn = settings.soundChoice.getSelectedIndex() == 0;
                     RMSStore.musicOn = settings.musicChoice.getSelectedIndex() == 0;
@@ -549,7 +549,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
                     RMSStore.saveGameSettingsData(getApplicationContext());
 
                     if (musicChanged && !inGameSettings && RMSStore.musicOn) {
-                        canvas.playSound((byte) 6);
+                        canvas.playSound(ConcreteCanvas.SOUND_THEME);
                     }
                     gotoMainMenu();
                     // Returning skips the generic back handling at the end. gotoMainMenu has
@@ -779,8 +779,8 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
             // and the demo screen offers Exit instead of Continue.
             launchSequence = false;
            
-            canvas.playSound((byte) -2);
-            canvas.playSound((byte) 6);
+            canvas.playSound(ConcreteCanvas.SOUND_STOP);
+            canvas.playSound(ConcreteCanvas.SOUND_THEME);
             
             gotoMainMenu();
             
@@ -806,25 +806,25 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
     @Override
     public void fieldChanged(Item item, int type) {
      
-        // Events of type 1 are ignored. Music on and off take effect immediately. Sound and
+        // Programmatic changes are ignored. Music on and off take effect immediately. Sound and
         // vibration act here only when switched on; their off values are stored when BACK is
         // handled.
-        if (type != 1) {
+        if (type != FieldChangeListener.PROGRAMMATIC) {
                 switch (activeScreenId) {
                     case SETTINGS_SCREEN:
                         if (item == settingsScreen.musicChoice && 
                             settingsScreen.musicChoice.getSelectedIndex() == 0) {
                             RMSStore.musicOn = true;
-                            canvas.playSound((byte) -2);
-                            canvas.playSound((byte) 6);
+                            canvas.playSound(ConcreteCanvas.SOUND_STOP);
+                            canvas.playSound(ConcreteCanvas.SOUND_THEME);
                         } else if (item == settingsScreen.musicChoice && 
                             settingsScreen.musicChoice.getSelectedIndex() == 1) {
                             RMSStore.musicOn = false;
-                            canvas.playSound((byte) -2);
+                            canvas.playSound(ConcreteCanvas.SOUND_STOP);
                         } else if (item == settingsScreen.soundChoice && 
                             settingsScreen.soundChoice.getSelectedIndex() == 0) {
                                 RMSStore.soundOn = true;
-                                canvas.playSound((byte) 4);
+                                canvas.playSound(ConcreteCanvas.SOUND_FINISH_LEVEL);
                         } else if (item == settingsScreen.themeChoice) {
                             RMSStore.backgroundIndex = settingsScreen.themeChoice.getSelectedIndex();
                             // The theme index is stored at once and the settings screen is flagged
@@ -859,8 +859,8 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
         
         // Music restarts only after launch has finished. During launch, gotoFirstScreen starts it.
         if (RMSStore.musicOn && !launchSequence) {
-            canvas.playSound((byte) -2);
-            canvas.playSound((byte) 6);
+            canvas.playSound(ConcreteCanvas.SOUND_STOP);
+            canvas.playSound(ConcreteCanvas.SOUND_THEME);
         }
         displayed = true;
     }
@@ -871,7 +871,7 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
     protected void pauseApp() {
         canvas.stopAnimation();
         
-        canvas.playSound((byte) -2);
+        canvas.playSound(ConcreteCanvas.SOUND_STOP);
         if (getActiveScreen() instanceof GameScreen) {
            
         }       
@@ -933,8 +933,8 @@ public abstract class ConcreteApplication extends Activity  implements Runnable,
             if (activeScreenId >= GAME_SPLASH_SCREEN) {
                 
                 splash = null;
-                canvas.clearResource((byte) 0, (byte) 1);
-                canvas.clearResource((byte) 0, (byte) 0);
+                canvas.clearResource(ConcreteCanvas.RESOURCE_IMAGE, ConcreteCanvas.IMAGE_GAME_SPLASH);
+                canvas.clearResource(ConcreteCanvas.RESOURCE_IMAGE, ConcreteCanvas.IMAGE_CONCRETE_SPLASH);
                 // Start the main menu
                 
                 runOnUiThread(new Runnable(){

@@ -46,8 +46,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 	 */
 	public static final byte IMAGE_CONCRETE_SPLASH = 0;
 	public static final byte IMAGE_GAME_SPLASH = 1;
-	public static final byte IMAGE_MENU_SELECTED = 2;
-	public static final byte IMAGE_MENU_UNSELECTED = 3;
+	public static final byte IMAGE_MENU_UNSELECTED = 2;
+	public static final byte IMAGE_MENU_SELECTED = 3;
 	public static final byte IMAGE_LOGO = 4;
 	public static final byte IMAGE_MOBIGLOO_SPLASH = 5;
 	public static final byte IMAGE_BACKGROUND = 6;
@@ -316,7 +316,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		}
 
 		// Off-screen buffer for the tiles
-		bitmapTileBuffer = Bitmap.createBitmap(1800, 1000, Bitmap.Config.RGB_565);
+		bitmapTileBuffer = Bitmap.createBitmap(buffer_width, buffer_height, Bitmap.Config.RGB_565);
 		// The tile buffer is a fixed 1800 by 1000 whatever the screen size, which is 1800 * 1000 *
 		// 2 = 3,600,000 bytes in RGB_565.
 		graphicTileBuffer = new Canvas(bitmapTileBuffer);
@@ -334,12 +334,12 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 
 		// Slot 0 has one entry per image. Every imageResourceIndices list below has 25 entries, so
 		// a change to one list's length must change this size too.
-		resources[0] = new Object[25];
+		resources[RESOURCE_IMAGE] = new Object[25];
 
 		// Only sizes 1, 3, 5, 7, 10, 12, 14 and 15 assign a list. Any other value leaves
 		// imageResourceIndices as it was before.
 		switch (getScreenSize()) {
-		case 1:
+		case SCREEN_320X240:
 			// The position in this list is the image's index. fontImageIds refers to positions 22,
 			// 23 and 24, which are the three font images, so reordering this list means updating
 			// those ids in every size.
@@ -371,7 +371,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				R.drawable.font_celestialantiqua_reg_11_black
 			};
 			break;
-		case 3:
+		case SCREEN_480X320:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_medium,
@@ -400,7 +400,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				R.drawable.font_celestialantiqua_reg_14_black
 			};
 			break;
-		case 5:
+		case SCREEN_854X480:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_large,
@@ -430,7 +430,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			};
 			break;
 		// This matches size 5 except for the game splash image.
-		case 7:
+		case SCREEN_800X480:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_800,
@@ -461,7 +461,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			break;
 		// From here on, each size swaps in its own game splash, black bar, instruction border and
 		// level-select bars. The other 21 entries match size 5.
-		case 10:
+		case SCREEN_1024X600:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_1024,
@@ -490,7 +490,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				R.drawable.font_celestialantiqua_reg_20_black
 			};
 			break;
-		case 12:
+		case SCREEN_960X540:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_960,
@@ -519,7 +519,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				R.drawable.font_celestialantiqua_reg_20_black
 			};
 			break;
-		case 14:
+		case SCREEN_1196X720:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_1196x720,
@@ -548,7 +548,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				R.drawable.font_celestialantiqua_reg_20_black
 			};
 			break;
-		case 15:
+		case SCREEN_1280X752:
 			imageResourceIndices = new int[] {
 				R.drawable.concrete_splash,
 				R.drawable.game_splash_1280x752,
@@ -580,15 +580,15 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		}
 		// Slot 1 has one entry per font. Each font table below has 6 rows, so this size and those
 		// row counts must stay equal.
-		resources[1] = new Object[6];
+		resources[RESOURCE_FONT] = new Object[6];
 
 		// The four font tables are parallel: row i of fontImageIds, fontWidths, fontCharsets and
 		// fontAttributes all describe font i.
 		switch (getScreenSize()) {
-		case 1:
+		case SCREEN_320X240:
 			// Each value is a position in imageResourceIndices. Fonts 0 and 1 share image 22,
 			// fonts 2 and 3 share image 23, and fonts 4 and 5 share image 24.
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 };
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT };
 			// Each row has 94 widths, one for each character of the matching fontCharsets string,
 			// in the same order. For font 0 at size 1, 'A' (position 0) has width 11 and 'a'
 			// (position 26) has width 8. All widths fit in a byte, and the largest in any size is
@@ -627,8 +627,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			break;
 		// Size 3 uses the medium font images, so its widths and first attributes are 18, 24 and
 		// 14.
-		case 3:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_480X320:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 13,12,12,14,12,11,13,15,8,8,14,11,17,15,14,11,16,14,10,11,13,14,20,15,12,12,10,11,9,12,9,9,11,12,7,8,12,7,18,12,11,11,11,9,9,8,12,11,16,11,11,10,10,9,9,8,11,9,10,10,10,10,8,4,15,9,10,13,9,16,7,5,5,6,9,3,5,5,4,7,4,7,8,7,5,5,9,8,8,5,5,4,4,4},
 				{ 13,12,12,14,12,11,13,15,8,8,14,11,17,15,14,11,16,14,10,11,13,14,20,15,12,12,10,11,9,12,9,9,11,12,7,8,12,7,18,12,11,11,11,9,9,8,12,11,16,11,11,10,10,9,9,8,11,9,10,10,10,10,8,4,15,9,10,13,9,16,7,5,5,6,9,3,5,5,4,7,4,7,8,7,5,5,9,8,8,5,5,4,4,4},
@@ -656,8 +656,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			break;
 		// Sizes 5 to 15 all use the same font tables, built on the 28, 35 and 20 images. A change
 		// to one of these cases has to be repeated in the others to keep them identical.
-		case 5:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_854X480:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
@@ -683,8 +683,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				{ 20,16,1,-4,4,0xffffffff,1,0 }
 			};
 			break;
-		case 7:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_800X480:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
@@ -710,8 +710,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				{ 20,16,1,-4,4,0xffffffff,1,0 }
 			};
 			break;
-		case 10:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_1024X600:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
@@ -737,8 +737,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				{ 20,16,1,-4,4,0xffffffff,1,0 }
 			};
 			break;
-		case 12:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_960X540:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
@@ -764,8 +764,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				{ 20,16,1,-4,4,0xffffffff,1,0 }
 			};
 			break;
-		case 14:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_1196X720:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
@@ -791,8 +791,8 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				{ 20,16,1,-4,4,0xffffffff,1,0 }
 			};
 			break;
-		case 15:
-			fontImageIds = new byte[] { 22, 22, 23, 23, 24, 24 }; 
+		case SCREEN_1280X752:
+			fontImageIds = new byte[] { IMAGE_BLACK_18_FONT, IMAGE_BLACK_18_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_24_FONT, IMAGE_BLACK_14_FONT, IMAGE_BLACK_14_FONT }; 
 			fontWidths = new byte[][] {
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
 				{ 20,18,17,21,17,17,20,24,12,11,21,16,26,21,20,16,23,21,14,16,20,20,30,22,18,18,15,16,14,17,14,13,16,19,10,10,18,10,28,19,16,17,17,13,14,11,18,17,23,16,16,14,15,12,13,13,16,13,16,14,14,14,13,5,22,14,14,20,14,23,11,8,8,9,16,4,7,7,6,10,6,10,10,10,8,7,12,13,13,7,7,6,6,5},
@@ -822,7 +822,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		// These are the layout values and timings for each size. An unlisted size leaves every one
 		// of these static fields unchanged.
 		switch (getScreenSize()) {
-		case 1:
+		case SCREEN_320X240:
 			// The three splash times are the same in every size: 1000, 2000 and 5000.
 			mobiglooSplashMillis = 1000;
 			// In size 1 the strips stack with no gaps: each second value is the previous one plus
@@ -855,7 +855,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 93,225,20,20 };
 			gameSplashProgressImageRect = new int[] { 92,240,137,11,1 };
 			break;
-		case 3:
+		case SCREEN_480X320:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,245,34,20,20 };
 			inGame1SelectedRect = new int[] { 0,34,245,34,20,20 };
@@ -879,7 +879,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 150,300,20,20 };
 			gameSplashProgressImageRect = new int[] { 150,320,180,14,1 };
 			break;
-		case 5:
+		case SCREEN_854X480:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,368,51,20,20 };
 			inGame1SelectedRect = new int[] { 0,51,368,50,20,20 };
@@ -903,7 +903,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 283,445,20,20 };
 			gameSplashProgressImageRect = new int[] { 283,480,289,23,1 };
 			break;
-		case 7:
+		case SCREEN_800X480:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,368,51,20,20 };
 			inGame1SelectedRect = new int[] { 0,51,368,50,20,20 };
@@ -927,7 +927,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 256,445,20,20 };
 			gameSplashProgressImageRect = new int[] { 256,480,289,23,1 };
 			break;
-		case 10:
+		case SCREEN_1024X600:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,368,51,20,20 };
 			inGame1SelectedRect = new int[] { 0,51,368,50,20,20 };
@@ -951,7 +951,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 377,534,20,20 };
 			gameSplashProgressImageRect = new int[] { 377,601,289,23,1 };
 			break;
-		case 12:
+		case SCREEN_960X540:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,368,51,20,20 };
 			inGame1SelectedRect = new int[] { 0,51,368,50,20,20 };
@@ -975,7 +975,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 342,459,20,20 };
 			gameSplashProgressImageRect = new int[] { 342,541,289,24,1 };
 			break;
-		case 14:
+		case SCREEN_1196X720:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,368,51,20,20 };
 			inGame1SelectedRect = new int[] { 0,51,368,50,20,20 };
@@ -999,7 +999,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			gameSplashProgressPosition = new int[] { 417,673,20,20 };
 			gameSplashProgressImageRect = new int[] { 417,720,361,28,1 };
 			break;
-		case 15:
+		case SCREEN_1280X752:
 			mobiglooSplashMillis = 1000;
 			inGame0SelectedRect = new int[] { 0,0,368,51,20,20 };
 			inGame1SelectedRect = new int[] { 0,51,368,50,20,20 };
@@ -1044,26 +1044,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 	static public boolean checkAnchor(int anchor, int checkThis){
 		boolean returnValue = false;
 		
-		if((anchor & 4) == 4){
-			returnValue |= (checkThis == 4) ? true : false;
+		if((anchor & LEFT) == LEFT){
+			returnValue |= checkThis == LEFT;
 		}
-		else if( (anchor & 8) == 8 ){
-			returnValue |= (checkThis == 8) ? true : false;
+		else if( (anchor & RIGHT) == RIGHT ){
+			returnValue |= checkThis == RIGHT;
 		}
-		else if( (anchor & 1) == 1 ){
-			returnValue |= (checkThis == 1) ? true : false;
+		else if( (anchor & HCENTER) == HCENTER ){
+			returnValue |= checkThis == HCENTER;
 		}
-		if((anchor & 16) == 16){
-			returnValue |= (checkThis == 16) ? true : false;
+		if((anchor & TOP) == TOP){
+			returnValue |= checkThis == TOP;
 		}
-		else if( (anchor & 32) == 32){
-			returnValue |= (checkThis == 32) ? true : false;
+		else if( (anchor & BOTTOM) == BOTTOM){
+			returnValue |= checkThis == BOTTOM;
 		}
-		else if((anchor & 2) == 2){
-			returnValue |= (checkThis == 2) ? true : false;
+		else if((anchor & VCENTER) == VCENTER){
+			returnValue |= checkThis == VCENTER;
 		}
 		else if( (anchor & 64)  == 64  ){
-			returnValue |= (checkThis == 64) ? true : false;
+			returnValue |= checkThis == 64;
 		}
 		
 		return returnValue;
@@ -1072,13 +1072,13 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 
 	public int alignX( int dx, int width, int pAnchor)
 	{
-		if( checkAnchor( pAnchor, 4)){
+		if( checkAnchor( pAnchor, LEFT)){
 			return dx;
 		}
-		else if(checkAnchor( pAnchor, 8 )){
+		else if(checkAnchor( pAnchor, RIGHT )){
 			return dx - width;
 		}
-		else if(checkAnchor( pAnchor, 1 )){
+		else if(checkAnchor( pAnchor, HCENTER )){
 			// Integer halving: width 7 at dx 100 gives 97.
 			return dx - width/2;
 		}
@@ -1087,13 +1087,13 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 	}
 	public int alignY( int dy, int height, int pAnchor){
 		
-		if(checkAnchor( pAnchor, 16 )){
+		if(checkAnchor( pAnchor, TOP )){
 			return dy;
 		}
-		else if(checkAnchor( pAnchor, 32 )){
+		else if(checkAnchor( pAnchor, BOTTOM )){
 			return dy - height;
 		}
-		else if(checkAnchor( pAnchor, 2 )){
+		else if(checkAnchor( pAnchor, VCENTER )){
 			return dy - height/2;
 		}
 		return dy;
@@ -1102,15 +1102,15 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
     public Object getFont(byte font){
     	// Fonts are built on first request and cached. Entries with three or fewer attributes stay
     	// null, and drawString then draws nothing and returns x.
-    	if (resources[1][font] == null && fontAttributes[font].length > 3)
+    	if (resources[RESOURCE_FONT][font] == null && fontAttributes[font].length > 3)
     		{
     		ConcreteFont theFont = new ConcreteFont(fontImageIds[font], fontWidths[font], fontAttributes[font][0], fontAttributes[font][1], fontAttributes[font][2], fontAttributes[font][3], fontAttributes[font][4], fontCharsets[font]);
     		theFont.setColor(fontAttributes[font][5]);
     		theFont.setStyle(fontAttributes[font][6]);
     		theFont.setColor2(fontAttributes[font][7]);
-    		resources[1][font] = theFont;		
+    		resources[RESOURCE_FONT][font] = theFont;		
     		}
-    	return resources[1][font];
+    	return resources[RESOURCE_FONT][font];
     }
     
     
@@ -1129,9 +1129,9 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 	
 	public void cleanResources(){
 		for (byte k = 0; k < imageResourceIndices.length; k++)
-			clearResource((byte)0, k);
+			clearResource(RESOURCE_IMAGE, k);
 		for (byte k = 0; k < fontImageIds.length; k++)
-			clearResource((byte)1, k);
+			clearResource(RESOURCE_FONT, k);
         System.gc();
 	}
 	
@@ -1139,7 +1139,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 	{
         if (resources != null)
          {
-                if (resType == 0)
+                if (resType == RESOURCE_IMAGE)
                 {
                         // Only bitmaps are recycled, and never twice. Fonts are just dropped from
                         // the cache.
@@ -1154,31 +1154,31 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 	 * Only exact width and height pairs map to a code; any other size gives 0.
 	 */
 	static public byte getScreenSize(){
-		return (byte)((screenWidth == 320 && screenHeight == 240) ? 1: 
-			  	(screenWidth == 240 && screenHeight == 320) ? 2: 
-			  	(screenWidth == 480 && screenHeight == 320) ? 3: 
-			  	(screenWidth == 320 && screenHeight == 480) ? 4: 
-			    (screenWidth == 854 && screenHeight == 480) ? 5: 
-			    (screenWidth == 480 && screenHeight == 854) ? 6: 
-			    (screenWidth == 800 && screenHeight == 480) ? 7: 
-			    (screenWidth == 480 && screenHeight == 800) ? 8: 
-			    (screenWidth == 1024&& screenHeight == 600) ? 10: 
-			    (screenWidth == 600 && screenHeight == 1024)? 9: 
-			    (screenWidth == 960 && screenHeight == 540) ? 12:
-			    (screenWidth == 540 && screenHeight == 960) ? 11:
-			    (screenWidth ==1196 && screenHeight == 720) ? 14:
-			    (screenWidth == 720 && screenHeight ==1196) ? 13:
-			    (screenWidth ==1280 && screenHeight == 752) ? 15:
-			    (screenWidth == 752 && screenHeight ==1280) ? 16:	    	
+		return ((screenWidth == 320 && screenHeight == 240) ? SCREEN_320X240: 
+			  	(screenWidth == 240 && screenHeight == 320) ? SCREEN_240X320: 
+			  	(screenWidth == 480 && screenHeight == 320) ? SCREEN_480X320: 
+			  	(screenWidth == 320 && screenHeight == 480) ? SCREEN_320X480: 
+			    (screenWidth == 854 && screenHeight == 480) ? SCREEN_854X480: 
+			    (screenWidth == 480 && screenHeight == 854) ? SCREEN_480X854: 
+			    (screenWidth == 800 && screenHeight == 480) ? SCREEN_800X480: 
+			    (screenWidth == 480 && screenHeight == 800) ? SCREEN_480X800: 
+			    (screenWidth == 1024&& screenHeight == 600) ? SCREEN_1024X600: 
+			    (screenWidth == 600 && screenHeight == 1024)? SCREEN_600X1024: 
+			    (screenWidth == 960 && screenHeight == 540) ? SCREEN_960X540:
+			    (screenWidth == 540 && screenHeight == 960) ? SCREEN_540X960:
+			    (screenWidth ==1196 && screenHeight == 720) ? SCREEN_1196X720:
+			    (screenWidth == 720 && screenHeight ==1196) ? SCREEN_720X1196:
+			    (screenWidth ==1280 && screenHeight == 752) ? SCREEN_1280X752:
+			    (screenWidth == 752 && screenHeight ==1280) ? SCREEN_752X1280:	    	
 			    0);
 	}
 	
 	private static boolean isSoundOn(byte soundToCheck)
 	{
 		// -2 always plays. 6 follows the music setting; every other id follows the sound setting.
-		if (soundToCheck == -2)
+		if (soundToCheck == SOUND_STOP)
 			return true;
-		else if (soundToCheck == 6)
+		else if (soundToCheck == SOUND_THEME)
 			return RMSStore.musicOn;
 		else
 			return RMSStore.soundOn;
@@ -1259,22 +1259,22 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		// For left and top anchors, x and y are offsets from the rect's left and top edges. For
 		// right and bottom anchors they are offsets in from the far edges. Centering ignores x or
 		// y.
-		if( checkAnchor( anchor, 4) ){
+		if( checkAnchor( anchor, LEFT) ){
 			x = x + rectX;
 		}
-		else if( checkAnchor( anchor, 8 ) ){
+		else if( checkAnchor( anchor, RIGHT ) ){
 			x = rectX + rectW - x;
 		}
-		else if( checkAnchor( anchor, 1 ) ){
+		else if( checkAnchor( anchor, HCENTER ) ){
 			x = rectX + rectW /2;
 		}
-		if( checkAnchor( anchor, 16 ) ){
+		if( checkAnchor( anchor, TOP ) ){
 			y = y + rectY;
 		}
-		else if( checkAnchor( anchor, 32) ){
+		else if( checkAnchor( anchor, BOTTOM) ){
 			y = rectY + rectH - y;
 		}
-		else if( checkAnchor( anchor, 2) ){
+		else if( checkAnchor( anchor, VCENTER) ){
 			y = rectY + rectH /2;
 		}
 		
@@ -1295,20 +1295,19 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		// lineHeight 16, 3 lines gives 12 + 2*16 = 44.
 		int textHeight = this.fontAscent(fontTarget) + lineHeight * (numLines-1);
 		int beginLine = 0, endLine = 0;
-		int drawAnchor = 16;
+		int drawAnchor = TOP;
 		int drawY = y;
-		if( checkAnchor( anchor, 16) ){
-			drawY += 0;
+		if( checkAnchor( anchor, TOP) ){
 			beginLine = 0;
 			endLine = numLines;
 		}
-		else if( checkAnchor( anchor, 32 ) ){
-			beginLine = numLines - numLines;
+		else if( checkAnchor( anchor, BOTTOM ) ){
+			beginLine = 0;
 			endLine = numLines;
 			drawY += (rectH - textHeight);
 		}
 		else if( checkAnchor( anchor, 64 ) ){
-			beginLine = numLines/2 - numLines/2;
+			beginLine = 0;
 			endLine = beginLine + numLines;
 			// Vertically centered text is never moved above y, even when it is taller than rectH.
 			drawY += (rectH - textHeight) / 2;
@@ -1316,16 +1315,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				drawY = y;
 		}
 		
-		if( checkAnchor( anchor, 4) ){
-			drawAnchor |= 4;
+		if( checkAnchor( anchor, LEFT) ){
+			drawAnchor |= LEFT;
 		}
-		else if( checkAnchor( anchor, 8 ) ){
+		else if( checkAnchor( anchor, RIGHT ) ){
 			x += rectW;
-			drawAnchor |= 8;
+			drawAnchor |= RIGHT;
 		}
-		else if( checkAnchor( anchor, 1 ) ){
+		else if( checkAnchor( anchor, HCENTER ) ){
 			x += rectW /2;
-			drawAnchor |= 1;
+			drawAnchor |= HCENTER;
 		}
 		int scrollRight = g.getClipBounds().right, scrollBottom = g.getClipBounds().bottom;
 		
@@ -1403,13 +1402,13 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		// appended.
 		if (this.stringWidth(str, fontObj) < maxWidth)
 			return str;
-		int w = this.stringWidth("...", fontObj);
+		int w = this.stringWidth(DOTS, fontObj);
 		StringBuffer sb = getSubStringForWidth(maxWidth - w, str, fontObj);
 		if (sb.length() < str.length())
 		{
 			if (sb.length() > 0)
 				sb.deleteCharAt(sb.length() - 1);
-			sb.append("...");
+			sb.append(DOTS);
 		}
 		return sb.toString();
 	}
@@ -1441,14 +1440,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// Bitmaps are decoded on first use and cached. On OutOfMemoryError all cached images
 			// and fonts are dropped and the decode is tried once more. A second failure is thrown
 			// to the caller.
-			if (resources[0][index] == null)
-				resources[0][index] = BitmapFactory.decodeResource(com.welronix.nintaii_full.ConcreteApplication.instance.getApplicationContext().getResources(), imageResourceIndices[index], (BitmapFactory.Options)bitmapOptions);
+			if (resources[RESOURCE_IMAGE][index] == null)
+				resources[RESOURCE_IMAGE][index] = BitmapFactory.decodeResource(ConcreteApplication.instance.getApplicationContext().getResources(), imageResourceIndices[index], bitmapOptions);
 		} catch (OutOfMemoryError e) {
 			this.cleanResources();
-			if (resources[0][index] == null)
-				resources[0][index] = BitmapFactory.decodeResource(com.welronix.nintaii_full.ConcreteApplication.instance.getApplicationContext().getResources(), imageResourceIndices[index], (BitmapFactory.Options)bitmapOptions);
+			if (resources[RESOURCE_IMAGE][index] == null)
+				resources[RESOURCE_IMAGE][index] = BitmapFactory.decodeResource(ConcreteApplication.instance.getApplicationContext().getResources(), imageResourceIndices[index], bitmapOptions);
 		}
-		return (Bitmap)resources[0][index];
+		return (Bitmap)resources[RESOURCE_IMAGE][index];
 	}
 
 	public static void initStatics()
@@ -1469,18 +1468,18 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		// and style match no branch, including a null item, which fails every instanceof test.
 		// Every call stores freshly built arrays, so no two items share a layout array.
 		switch(getScreenSize()) {
-		case 1:
-			if(item instanceof StringItem && ((StringItem)item).type==1 && ((StringItem)item).style==0) {
+		case SCREEN_320X240:
+			if(item instanceof StringItem && ((StringItem)item).type==Item.STRING_ITEM && ((StringItem)item).style==0) {
 				((StringItem)item).labelPos = new int[] {0, 15, 20, 0, 20};
 				((StringItem)item).textPos = new int[] {0, 7, 20, 0, 20};
 				((StringItem)item).textLineSpacing = 5;
 				
-			} else if(item instanceof ChoiceGroup && ((ChoiceGroup)item).type==4 && ((ChoiceGroup)item).style==0) {
+			} else if(item instanceof ChoiceGroup && ((ChoiceGroup)item).type==Item.CHOICE_GROUP && ((ChoiceGroup)item).style==0) {
 				((ChoiceGroup)item).labelPos =  new int[] {0, 8, 20, 1, 20};
 				((ChoiceGroup)item).selectedPos = new int[] {0, 8, 20, 0, 20};
 				((ChoiceGroup)item).labelTextPos = new int[] {10, 0, 20, 20};
 			}
-			else if(item instanceof PickLevelItem && ((PickLevelItem)item).type==9 && ((PickLevelItem)item).style==0) {
+			else if(item instanceof PickLevelItem && ((PickLevelItem)item).type==Item.PICK_LEVEL_ITEM && ((PickLevelItem)item).style==0) {
 				((PickLevelItem)item).labelPos = new int[] {9, -7, 20, 5, 20};
 				((PickLevelItem)item).selectedPos = new int[] {9, -7, 20, 4, 20};
 				((PickLevelItem)item).checkNotDoneSource = new int[] {60, 1, 16, 16, 11};
@@ -1488,11 +1487,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				((PickLevelItem)item).hsPos = new int[] {0, 0, 20, 20};
 				((PickLevelItem)item).labelTextPos = new int[] {9, 13, 20, 20};
 			}
-			else if(item instanceof Gauge && ((Gauge)item).type==7 && ((Gauge)item).style==0) {
+			else if(item instanceof Gauge && ((Gauge)item).type==Item.GAUGE && ((Gauge)item).style==0) {
 				((Gauge)item).labelPos= new int[] {20, 4, 20, 3, 20};
 				((Gauge)item).selectedPos= new int[] {20, 4, 20, 2, 20};
-				((Gauge)item).selectedColor=-16777216;
-				((Gauge)item).unselectedColor=-1;
+				((Gauge)item).selectedColor=BLACK;
+				((Gauge)item).unselectedColor=WHITE;
 				((Gauge)item).gaugeRect=new int[] {20, -2, 120, 30, 20, 20};
 			}
 			// Without this break, size 1 would fall into case 3 and end up with that size's
@@ -1501,18 +1500,18 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 		
 		// Matches size 1 except for the StringItem text offset and line spacing and the
 		// PickLevelItem values.
-		case 3:
-			if(item instanceof StringItem && ((StringItem)item).type==1 && ((StringItem)item).style==0) {
+		case SCREEN_480X320:
+			if(item instanceof StringItem && ((StringItem)item).type==Item.STRING_ITEM && ((StringItem)item).style==0) {
 				((StringItem)item).labelPos = new int[] {0, 15, 20, 0, 20};
 				((StringItem)item).textPos = new int[] {0, 15, 20, 0, 20};
 				((StringItem)item).textLineSpacing = 12;
 				
-			} else if(item instanceof ChoiceGroup && ((ChoiceGroup)item).type==4 && ((ChoiceGroup)item).style==0) {
+			} else if(item instanceof ChoiceGroup && ((ChoiceGroup)item).type==Item.CHOICE_GROUP && ((ChoiceGroup)item).style==0) {
 				((ChoiceGroup)item).labelPos =  new int[] {0, 8, 20, 1, 20};
 				((ChoiceGroup)item).selectedPos = new int[] {0, 8, 20, 0, 20};
 				((ChoiceGroup)item).labelTextPos = new int[] {10, 0, 20, 20};
 				
-			} else if(item instanceof PickLevelItem && ((PickLevelItem)item).type==9 && ((PickLevelItem)item).style==0) {
+			} else if(item instanceof PickLevelItem && ((PickLevelItem)item).type==Item.PICK_LEVEL_ITEM && ((PickLevelItem)item).style==0) {
 				((PickLevelItem)item).labelPos = new int[] {22, 0, 20, 5, 20};
 				((PickLevelItem)item).selectedPos = new int[] {22, 0, 20, 4, 20};
 				((PickLevelItem)item).checkNotDoneSource = new int[] {22, 1, 20, 20, 11};
@@ -1520,34 +1519,34 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				((PickLevelItem)item).hsPos = new int[] {0, 11, 20, 20};
 				((PickLevelItem)item).labelTextPos = new int[] {10, 15, 20, 20};
 				
-			} else if(item instanceof Gauge && ((Gauge)item).type==7 && ((Gauge)item).style==0) {
+			} else if(item instanceof Gauge && ((Gauge)item).type==Item.GAUGE && ((Gauge)item).style==0) {
 				((Gauge)item).labelPos= new int[] {20, 4, 20, 3, 20};
 				((Gauge)item).selectedPos= new int[] {20, 4, 20, 2, 20};
-				((Gauge)item).selectedColor=-16777216;
-				((Gauge)item).unselectedColor=-1;
+				((Gauge)item).selectedColor=BLACK;
+				((Gauge)item).unselectedColor=WHITE;
 				((Gauge)item).gaugeRect=new int[] {20, -2, 120, 30, 20, 20};
 			}
 			break;
 			
 		// These six sizes share one layout. The Gauge values are identical in all three branches,
 		// so a Gauge change must be repeated in each.
-		case 5:
-		case 7:
-		case 10:
-		case 12:
-		case 14:
-		case 15:
-			if(item instanceof StringItem && ((StringItem)item).type==1 && ((StringItem)item).style==0) {
+		case SCREEN_854X480:
+		case SCREEN_800X480:
+		case SCREEN_1024X600:
+		case SCREEN_960X540:
+		case SCREEN_1196X720:
+		case SCREEN_1280X752:
+			if(item instanceof StringItem && ((StringItem)item).type==Item.STRING_ITEM && ((StringItem)item).style==0) {
 				((StringItem)item).labelPos = new int[] {0, 15, 20, 0, 20};
 				((StringItem)item).textPos = new int[] {0, 15, 20, 0, 20};
 				((StringItem)item).textLineSpacing = 12;
 						
-			} else if(item instanceof ChoiceGroup && ((ChoiceGroup)item).type==4 && ((ChoiceGroup)item).style==0) {
+			} else if(item instanceof ChoiceGroup && ((ChoiceGroup)item).type==Item.CHOICE_GROUP && ((ChoiceGroup)item).style==0) {
 				((ChoiceGroup)item).labelPos =  new int[] {0, 8, 20, 1, 20};
 				((ChoiceGroup)item).selectedPos = new int[] {0, 8, 20, 0, 20};
 				((ChoiceGroup)item).labelTextPos = new int[] {20, 13, 20, 20};
 			}
-			else if(item instanceof PickLevelItem && ((PickLevelItem)item).type==9 && ((PickLevelItem)item).style==0) {
+			else if(item instanceof PickLevelItem && ((PickLevelItem)item).type==Item.PICK_LEVEL_ITEM && ((PickLevelItem)item).style==0) {
 				((PickLevelItem)item).labelPos = new int[] {37, 0, 20, 5, 20};
 				((PickLevelItem)item).selectedPos = new int[] {37, 0, 20, 4, 20};
 				((PickLevelItem)item).checkNotDoneSource = new int[] {36, 0, 36, 36, 11};
@@ -1555,11 +1554,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 				((PickLevelItem)item).hsPos = new int[] {0, 13, 20, 20};
 				((PickLevelItem)item).labelTextPos = new int[] {17, 24, 20, 20};
 			}
-			else if(item instanceof Gauge && ((Gauge)item).type==7 && ((Gauge)item).style==0) {
+			else if(item instanceof Gauge && ((Gauge)item).type==Item.GAUGE && ((Gauge)item).style==0) {
 				((Gauge)item).labelPos= new int[] {20, 4, 20, 3, 20};
 				((Gauge)item).selectedPos= new int[] {20, 4, 20, 2, 20};
-				((Gauge)item).selectedColor=-16777216;
-				((Gauge)item).unselectedColor=-1;
+				((Gauge)item).selectedColor=BLACK;
+				((Gauge)item).unselectedColor=WHITE;
 				((Gauge)item).gaugeRect=new int[] {20, -2, 120, 30, 20, 20};
 			}
 			break;
@@ -1604,37 +1603,36 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// the 300 client-area width. The pick-level third row x of 212 is twice the second row
 			// x of 106. The pick-level scroll step here is 40, while every larger size uses 42.
 			// Forms scroll by 20 at every size.
-			case 1:
+			case SCREEN_320X240:
 				// The background image x plus half the image's third rect entry lands on half the
 				// game screen's top bar width: 49 + 222 / 2 = 160, half of 320. Changing the image
 				// width without moving x breaks that match.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					// The int -1 has all 32 bits set, 0xFFFFFFFF. Styles 1 and 3 set the same
-					// value at every size.
-					screen.backgroundColor = -1;
+					// The concrete and Mobigloo splash styles set the same colour at every size.
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 49, 86, 20, 3 };
 					// Style 3 below shares this x. Its rect is 4 taller (71 against 67) with the
 					// fifth entry 5 instead of 0, and its y is 2 smaller (84 against 86).
 					screen.backgroundImageRect   = new int[]{   0,   0, 222, 67, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 49, 84, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 222, 71, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Style 2 sets only the image id. Colour, position and rect are not assigned
 					// here and keep whatever the screen held before the call.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition            = new int[]{  88,   4, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 219, 208, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10,  50, 300, 190, 20, 20 };
@@ -1644,16 +1642,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 150,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  8, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 173, 25, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 173, 25, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition              = new int[]{ 88,   4, 20, 20 };
-					((ConcreteList)screen).titleImageId                    = 20;
+					((ConcreteList)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 249, 208, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10,  50, 300, 190, 20, 20 };
@@ -1663,16 +1661,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 35,  18, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 150,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  8, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 173, 25, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 173, 25, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition            = new int[]{  88,   4, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 219, 208, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  50, 300, 151, 20, 20 };
@@ -1683,26 +1681,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition            = new int[]{  88,   4, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 219, 208, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  5,  50, 310, 145, 20, 20 };
-					((SettingsScreen)screen).second_row_x          = 235;
+					((SettingsScreen)screen).second_column_x          = 235;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 101, 32, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 101, 32, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition              = new int[]{ 88,   4, 20, 20 };
-					((ConcreteForm)screen).titleImageId                    = 20;
+					((ConcreteForm)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 219, 208, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  40, 300, 200, 20, 20 };
@@ -1713,11 +1711,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition            = new int[]{ 88,   4, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 219, 208, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  50, 300, 151, 20, 20 };
@@ -1728,16 +1726,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition              = new int[]{ 88,   4, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{   0, 208, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 219, 208, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  1,  7, 319, 196, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 106;
-					((PickLevelScreen)screen).third_row_x          = 212;
+					((PickLevelScreen)screen).second_column_x          = 106;
+					((PickLevelScreen)screen).third_column_x          = 212;
 					((PickLevelScreen)screen).bgOffsetY			   = 5;
 					((PickLevelScreen)screen).scrollStep           = 40;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 101, 32, 16 };
@@ -1746,14 +1744,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 50,  18, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 30,  4, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 60,   1, 16, 16, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 43,   1, 16, 16, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 10,  30, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 15,  77, 290, 165, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 219, 208, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 320, 17, 10 };
@@ -1769,35 +1767,35 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// 396 + 84 = 480. Text x values are 65 for 130 and 42 for 84, half the source width.
 			// The list items x of 230 is half the 460 client-area width. The pick-level rows are
 			// 160 and 320, the second doubled.
-			case 3:
+			case SCREEN_480X320:
 				// From this size on, the background rect's third entry is 399 at every size, and
 				// only the position changes. Here 40 + 399 / 2 truncates to 239, one short of 240,
 				// half of 480.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 40, 99, 20, 3 };
 					// Style 3 below uses a rect 7 taller (128 against 121) and a y 3 smaller (96
 					// against 99). The same pairs repeat at every larger size.
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 40, 96, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// As at size 1, style 2 changes only the image id and leaves the other
 					// background fields as they were.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   2, 283, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 348, 283, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10,  70, 460, 250, 20, 20 };
@@ -1807,16 +1805,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 230,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  10, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 240, 35, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 240, 35, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 283, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 396, 283, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10,  70, 460, 250, 20, 20 };
@@ -1826,16 +1824,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 42,  23, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 230,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  10, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 240, 35, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 240, 35, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   2, 283, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 348, 283, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  70, 460, 211, 20, 20 };
@@ -1846,26 +1844,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{   2, 283, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 348, 283, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  5,  70, 470, 205, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 235;
+					((SettingsScreen)screen).second_column_x = 235;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 130, 37, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 130, 37, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   2, 283, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 348, 283, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  70, 460, 250, 20, 20 };
@@ -1876,11 +1874,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   2, 283, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 348, 283, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  70, 460, 211, 20, 20 };
@@ -1891,16 +1889,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 240,  81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 141,   8, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{   2, 283, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 348, 283, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  5,  5, 470, 270, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 160;
-					((PickLevelScreen)screen).third_row_x          = 320;
+					((PickLevelScreen)screen).second_column_x          = 160;
+					((PickLevelScreen)screen).third_column_x          = 320;
 					((PickLevelScreen)screen).bgOffsetY			   = 3;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 130, 37, 16 };
@@ -1909,14 +1907,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 65,  23, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 30,  4, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 60,   1, 16, 16, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 43,   1, 16, 16, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 40,  75, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 45,  109, 390, 150, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 348, 283, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 480, 19, 10 };
@@ -1933,32 +1931,32 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// of 417 is half of 834. In form style 4, 160 + 684 = 844, the same right edge as
 			// style 0 at 10 + 834. The game-screen check sources grow from 16 to 27, and 72 + 27 =
 			// 99 keeps the done and not-done cells side by side.
-			case 5:
+			case SCREEN_854X480:
 				// 227 + 399 / 2 gives about 427, half of the 854 top bar, and the list title text
 				// x is 427 as well.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 227, 179, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 227, 176, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Only the image id is set. The background colour, position and rect are left
 					// as they were.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 834, 380, 20, 20 };
@@ -1968,16 +1966,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 417,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 53, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 53, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 834, 380, 20, 20 };
@@ -1987,16 +1985,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 417,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 53, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 53, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  95, 834, 315, 20, 20 };
@@ -2007,26 +2005,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  15,  100, 824, 335, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 417;
+					((SettingsScreen)screen).second_column_x = 417;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  160,  100, 684, 380, 20, 20 };
@@ -2037,11 +2035,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  95, 834, 315, 20, 20 };
@@ -2052,16 +2050,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 281,  12, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 663, 417, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  5,  26, 844, 387, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 300;
-					((PickLevelScreen)screen).third_row_x          = 600;
+					((PickLevelScreen)screen).second_column_x          = 300;
+					((PickLevelScreen)screen).third_column_x          = 600;
 					((PickLevelScreen)screen).bgOffsetY			   = 6;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
@@ -2070,14 +2068,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 32,  4, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 99,   9, 27, 27, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 72,   9, 27, 27, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 27,  75, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 45,  183, 764, 220, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 663, 417, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 854, 30, 10 };
@@ -2092,31 +2090,31 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// x is 390, half the 780 client area. In form style 4, 160 + 630 = 790 keeps the right
 			// edge of style 0, which is 10 + 780. The pick-level rows are 279 and 558, the second
 			// doubled.
-			case 7:
+			case SCREEN_800X480:
 				// 200 + 399 / 2 gives about 400, the same figure as the title text x in this case.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 200, 179, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 200, 176, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Only the image id is set. The other background fields keep their earlier
 					// values.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 780, 380, 20, 20 };
@@ -2126,16 +2124,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 390,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 53, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 53, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 780, 380, 20, 20 };
@@ -2145,16 +2143,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 390,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 53, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 53, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  95, 780, 315, 20, 20 };
@@ -2165,26 +2163,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  -5,  100, 805, 335, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 400;
+					((SettingsScreen)screen).second_column_x = 400;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  160,  100, 630, 380, 20, 20 };
@@ -2195,11 +2193,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  95, 780, 315, 20, 20 };
@@ -2210,16 +2208,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 400,  81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 254,  12, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{   0, 417, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 609, 417, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  5,  26, 790, 387, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 279;
-					((PickLevelScreen)screen).third_row_x          = 558;
+					((PickLevelScreen)screen).second_column_x          = 279;
+					((PickLevelScreen)screen).third_column_x          = 558;
 					((PickLevelScreen)screen).bgOffsetY			   = 6;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
@@ -2228,14 +2226,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 95,  36, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 32,  4, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 99,   9, 27, 27, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 72,   9, 27, 27, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 0,  75, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 45,  168, 710, 220, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 609, 417, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 854, 30, 10 };
@@ -2250,31 +2248,31 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// half the 1004 client area. In form style 4, 290 + 724 = 1014, the same right edge as
 			// style 0. The game-screen title text moves down to y 7 from the 4 used at smaller
 			// sizes.
-			case 10:
+			case SCREEN_1024X600:
 				// 312 + 399 / 2 gives about 512, half of the 1024 top bar.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 312, 239, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 312, 236, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Only the image id is set. The other background fields keep their earlier
 					// values.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 367,  30, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 118, 1004, 462, 20, 20 };
@@ -2284,16 +2282,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 502,  50, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 367,  30, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 118, 1004, 462, 20, 20 };
@@ -2303,16 +2301,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 502,  20, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 367, 30, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  113, 1004, 417, 20, 20 };
@@ -2323,26 +2321,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 367, 30, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  100,  150, 824, 405, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 417;
+					((SettingsScreen)screen).second_column_x = 417;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 367, 30, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  290,  143, 724, 457, 20, 20 };
@@ -2353,11 +2351,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 367, 30, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  113, 1004, 417, 20, 20 };
@@ -2368,16 +2366,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 427,  81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 367, 30, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{  10, 512, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 823, 512, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{ 110,  26, 804, 424, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 288;
-					((PickLevelScreen)screen).third_row_x          = 576;
+					((PickLevelScreen)screen).second_column_x          = 288;
+					((PickLevelScreen)screen).third_column_x          = 576;
 					((PickLevelScreen)screen).bgOffsetY			   = 6;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
@@ -2386,14 +2384,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 32,  7, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 99,   9, 27, 27, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 72,   9, 27, 27, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 112,  125, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 142,  233, 740, 220, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 823, 512, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 1024, 28, 10 };
@@ -2407,31 +2405,31 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// at 769 + 191 = 960. The list items x of 470 is half the 940 client area. In form
 			// style 4, 255 + 695 = 950, matching style 0's 10 + 940. The pick-level rows of 288
 			// and 576 are the same as at size 10.
-			case 12:
+			case SCREEN_960X540:
 				// 280 + 399 / 2 gives about 480, half of 960 and equal to the title text x here.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 280, 209, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 280, 206, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Only the image id is set. The other background fields keep their earlier
 					// values.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 940, 440, 20, 20 };
@@ -2441,16 +2439,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 470,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 100, 940, 440, 20, 20 };
@@ -2460,16 +2458,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 470,  0, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  95, 940, 375, 20, 20 };
@@ -2480,26 +2478,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  68,  125, 824, 370, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 417;
+					((SettingsScreen)screen).second_column_x = 417;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  255,  110, 695, 430, 20, 20 };
@@ -2510,11 +2508,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  95, 940, 375, 20, 20 };
@@ -2525,16 +2523,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 480,  81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 335,  12, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{   0, 477, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 769, 477, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  78,  26, 804, 430, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 288;
-					((PickLevelScreen)screen).third_row_x          = 576;
+					((PickLevelScreen)screen).second_column_x          = 288;
+					((PickLevelScreen)screen).third_column_x          = 576;
 					((PickLevelScreen)screen).bgOffsetY			   = 6;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
@@ -2543,14 +2541,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 34,  7, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 99,   9, 27, 27, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 72,   9, 27, 27, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 80,  95, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 98,  205, 740, 220, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 769, 477, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 960, 28, 10 };
@@ -2565,31 +2563,31 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// the 1176 client area. Form style 6 differs from style 0 only at this size and size
 			// 15. Its client area starts 18 lower at 131 and is 18 shorter, so both end at 650:
 			// 131 + 519 = 113 + 537. In form style 4, 376 + 810 = 1186, matching 10 + 1176.
-			case 14:
+			case SCREEN_1196X720:
 				// 398 + 399 / 2 gives about 598, half of the 1196 top bar.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 398, 299, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 398, 296, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Only the image id is set. The other background fields keep their earlier
 					// values.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 118, 1176, 582, 20, 20 };
@@ -2599,16 +2597,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 588,  50, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 118, 1176, 582, 20, 20 };
@@ -2618,16 +2616,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 588,  50, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  113, 1176, 537, 20, 20 };
@@ -2638,26 +2636,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  181,  150, 834, 525, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 427;
+					((SettingsScreen)screen).second_column_x = 427;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  376,  143, 810, 577, 20, 20 };
@@ -2668,11 +2666,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  131, 1176, 519, 20, 20 };
@@ -2683,16 +2681,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 453, 45, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{  20, 637, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 985, 637, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  110,  26, 976, 550, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 374;
-					((PickLevelScreen)screen).third_row_x          = 748;
+					((PickLevelScreen)screen).second_column_x          = 374;
+					((PickLevelScreen)screen).third_column_x          = 748;
 					((PickLevelScreen)screen).bgOffsetY			   = 7;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
@@ -2701,14 +2699,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 36,  11, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 99,   9, 27, 27, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 72,   9, 27, 27, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 198,  185, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 228,  293, 740, 220, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 985, 637, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 1196, 36, 10 };
@@ -2724,31 +2722,31 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 			// style 4, 376 + 894 = 1270, matching 10 + 1260. The game-screen branch repeats size
 			// 14 except for the right key and the top bar width. Its tutorial background and text
 			// stay at the size 14 coordinates.
-			case 15:
+			case SCREEN_1280X752:
 				// 440 + 399 / 2 gives about 640, half of the 1280 top bar.
-				if (screen.type == 1 && screen.style == 1)
+				if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_CONCRETE_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 440, 315, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 121, 0 };
 				}
-				else if (screen.type == 1 && screen.style == 3)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_MOBIGLOO_SPLASH)
 				{
-					screen.backgroundColor = -1;
+					screen.backgroundColor = WHITE;
 					screen.backgroundImagePosition  = new int[]{ 440, 312, 20, 3 };
 					screen.backgroundImageRect   = new int[]{   0,   0, 399, 128, 5 };
 				}
-				else if (screen.type == 1 && screen.style == 2)
+				else if (screen.type == ConcreteScreen.SPLASH && screen.style == ConcreteScreen.STYLE_GAME_SPLASH)
 				{
 					// Only the image id is set. The other background fields keep their earlier
 					// values.
-					screen.backgroundImageId = 1;
+					screen.backgroundImageId = IMAGE_GAME_SPLASH;
 				}
-				else if (screen.type == 2 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == 0)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 118, 1260, 614, 20, 20 };
@@ -2758,16 +2756,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 630,  50, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 2 && screen.style == 5)
+				else if (screen.type == ConcreteScreen.LIST && screen.style == ConcreteScreen.STYLE_INSTRUCTION_MENU)
 				{
 					((ConcreteList)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteList)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((ConcreteList)screen).titleImageId                  = 20;
+					((ConcreteList)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteList)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((ConcreteList)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((ConcreteList)screen).clientArea            = new int[]{  10, 118, 1260, 614, 20, 20 };
@@ -2777,16 +2775,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteList)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteList)screen).itemsPosition = new int[]{ 630,  50, 17, 17 };
 					((ConcreteList)screen).itemTextPosition = new int[]{ 0,  19, 17, 20 };
-					((ConcreteList)screen).unselectedFont        = 3;
-					((ConcreteList)screen).selectedFont          = 2;
+					((ConcreteList)screen).unselectedFont        = FONT_TEXT_24_WHITE;
+					((ConcreteList)screen).selectedFont          = FONT_TEXT_24_BLACK;
 					((ConcreteList)screen).unSelectedBarImageRect   = new int[]{   0,   0, 407, 56, 2 };
 					((ConcreteList)screen).selectionBarImageRect   = new int[]{   0,   0, 407, 56, 3 };
 				}
-				else if (screen.type == 3 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == 0)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10, 113, 1260, 569, 20, 20 };
@@ -2797,26 +2795,26 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 8 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.SETTINGS_SCREEN && screen.style == 0)
 				{
 					((SettingsScreen)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((SettingsScreen)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((SettingsScreen)screen).titleImageId                  = 20;
+					((SettingsScreen)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((SettingsScreen)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((SettingsScreen)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((SettingsScreen)screen).clientArea            = new int[]{  223,  150, 834, 557, 20, 20 };
-					((SettingsScreen)screen).second_row_x = 427;
+					((SettingsScreen)screen).second_column_x = 427;
 					((SettingsScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).leftSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).rightSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
 					((SettingsScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((SettingsScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 4)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_ABOUT)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  376,  143, 894, 609, 20, 20 };
@@ -2827,11 +2825,11 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 3 && screen.style == 6)
+				else if (screen.type == ConcreteScreen.FORM && screen.style == ConcreteScreen.STYLE_INSTRUCTIONS)
 				{
 					((ConcreteForm)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((ConcreteForm)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((ConcreteForm)screen).titleImageId                  = 20;
+					((ConcreteForm)screen).titleImageId                  = IMAGE_TITLE_NAME;
 					((ConcreteForm)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((ConcreteForm)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((ConcreteForm)screen).clientArea            = new int[]{  10,  131, 1260, 551, 20, 20 };
@@ -2842,16 +2840,16 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((ConcreteForm)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((ConcreteForm)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 7 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.PICK_LEVEL && screen.style == 0)
 				{
 					((PickLevelScreen)screen).titleText            = new int[]{ 427, 81, 17, 2, 20 };
 					((PickLevelScreen)screen).titleImagePosition          = new int[]{ 494, 45, 20, 20 };
-					((PickLevelScreen)screen).titleImageId                    = 20;
+					((PickLevelScreen)screen).titleImageId                    = IMAGE_TITLE_NAME;
 					((PickLevelScreen)screen).leftSoftkey         = new int[]{  20, 669, 20, 36 };
 					((PickLevelScreen)screen).rightSoftkey        = new int[]{ 1069, 669, 20, 40 };
 					((PickLevelScreen)screen).clientArea            = new int[]{  110,  28, 1060, 588, 20, 20 };
-					((PickLevelScreen)screen).second_row_x          = 374;
-					((PickLevelScreen)screen).third_row_x          = 748;
+					((PickLevelScreen)screen).second_column_x          = 374;
+					((PickLevelScreen)screen).third_column_x          = 748;
 					((PickLevelScreen)screen).bgOffsetY			   = 8;
 					((PickLevelScreen)screen).scrollStep           = 42;
 					((PickLevelScreen)screen).leftSoftkeySource = new int[]{ 0,   0, 191, 63, 16 };
@@ -2860,14 +2858,14 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 					((PickLevelScreen)screen).rightSoftkeyText = new int[]{ 95,  37, 3, 1, 3 };
 					((PickLevelScreen)screen).itemsPosition = new int[]{ 1,  10, 20, 20 };
 				}
-				else if (screen.type == 4 && screen.style == 0)
+				else if (screen.type == ConcreteScreen.GAME && screen.style == 0)
 				{
 					((GameScreen)screen).titleText = new int[]{ 36,  11, 20, 1, 20 };
 					((GameScreen)screen).topBarPos = new int[]{  0,   0, 20, 20 };
 					((GameScreen)screen).checkNotDoneSource = new int[]{ 99,   9, 27, 27, 11 };
 					((GameScreen)screen).checkDoneSource = new int[]{ 72,   9, 27, 27, 11 };
 					((GameScreen)screen).tutBGPos		= new int[]{ 198,  185, 20, 20 };
-					((GameScreen)screen).tutFont		= 1;
+					((GameScreen)screen).tutFont		= FONT_TEXT_18_WHITE;
 					((GameScreen)screen).tutTextRect	= new int[]{ 228,  293, 740, 220, 20, 20 };
 					((GameScreen)screen).rightSoftkey = new int[]{ 1069, 669, 20, 40 };
 					((GameScreen)screen).topBarSource = new int[]{ 0, 0, 1280, 36, 10 };
@@ -2886,7 +2884,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
     public void loadSounds() {
         for (byte i = 0; i < soundResourceIndices.length; i++) {
             // index 6 is the theme, played through the music player
-            if (i != 6)
+            if (i != SOUND_THEME)
                 sounds.addSound(soundResourceIndices[i]);                
 
             else
@@ -2896,10 +2894,10 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 
     public void playSound(byte soundName) {
         // -2 stops every sound.
-        if (soundName == -2) {
+        if (soundName == SOUND_STOP) {
             stopSounds();
         } else if (isSoundOn(soundName)){
-            if (soundName != 6) {
+            if (soundName != SOUND_THEME) {
                 sounds.play(soundResourceIndices[soundName]);
             } else {
                 sounds.playMusic();
@@ -2938,7 +2936,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
                     e.printStackTrace();
                 } finally {
                     // event 2 is the animation tick
-                    if(event == 2) {
+                    if(event == EVT_TICK) {
                         lastAnimation = currentTime;
                         tickRunning = false;
                     }
@@ -2979,7 +2977,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
                     // 1000, a reading of 1060 queues a tick with arg1 = 60.
                     if (!tickRunning && (lastAnimation == 0 || (currentTime - lastAnimation) >= animationTimeoutMillis)) {
                         tickRunning = true;
-                        queueUpdate((byte) 2, (int)(currentTime - lastAnimation), 0);
+                        queueUpdate(EVT_TICK, (int)(currentTime - lastAnimation), 0);
                     }
                 }
                 boolean callSleep = true;
@@ -3046,7 +3044,7 @@ public class ConcreteCanvas extends UpdateHandler implements Runnable {
 
     public void stopSounds() {
         for (int i = 0; i < soundResourceIndices.length; i++) {
-            if (i != 6)
+            if (i != SOUND_THEME)
                 sounds.stop(soundResourceIndices[i]);
 
             else

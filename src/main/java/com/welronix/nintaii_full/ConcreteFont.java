@@ -89,7 +89,7 @@ public class ConcreteFont {
 	    // throws.
 	    int imageWidth = ConcreteApplication.canvas.getImage(this.baseImageId).getWidth();
 	    if (isMonospace) {
-		charsPerRow = (int) imageWidth / fontWidth;
+		charsPerRow = imageWidth / fontWidth;
 	    }
 
 	}
@@ -135,12 +135,12 @@ public class ConcreteFont {
 	 * baseline position, and bit 16 moves y down by half the height, e.g. 6 for a height of 12.
 	 */
 	private int getY(int y, int anchor) {
-	    if (ConcreteCanvas.checkAnchor(anchor, 32)) {
+	    if (ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.BOTTOM)) {
 		y = y - fontHeight;
-	    } else if (!ConcreteCanvas.checkAnchor(anchor, 2)) {
-		if (ConcreteCanvas.checkAnchor(anchor, 64)) {
+	    } else if (!ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.VCENTER)) {
+		if (ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.BASELINE)) {
 		    y = y - getBaselinePosition();
-		} else if (ConcreteCanvas.checkAnchor(anchor, 16)) {
+		} else if (ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.TOP)) {
 		    y = y + fontHeight / 2;
 		}
 	    }
@@ -223,12 +223,12 @@ public class ConcreteFont {
 			// which gives source (24, 12).
 			srcX = (charIndex % charsPerRow) * fontWidth;
 			srcY = (charIndex / charsPerRow) * fontHeight;
-			srcWidth = (isMonospace ? fontWidth : widths[charIndex]);
+			srcWidth = fontWidth;
 		    } else {
 			// Proportional sheets stack one glyph per row, left-aligned at x 0.
 			srcX = 0;
 			srcY = charIndex * fontHeight;
-			srcWidth = (isMonospace ? fontWidth : widths[charIndex]);
+			srcWidth = widths[charIndex];
 		    }
 
 		    // The bold increment widens the advance so the extra copy drawn 1 pixel to the right
@@ -456,7 +456,7 @@ public class ConcreteFont {
 	public int drawSubstring(Canvas canvas, String text, int offset, int length, int x, int y, int anchor) {
 	    y = getY(y, anchor);
 	    
-	    if (ConcreteCanvas.checkAnchor(anchor, 1)) {
+	    if (ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.HCENTER)) {
 	    	this.fontPaint.setTextAlign(Paint.Align.CENTER);
 	    } else {
 	    	this.fontPaint.setTextAlign(Paint.Align.LEFT);
@@ -510,9 +510,9 @@ public class ConcreteFont {
 	 * so a width of 51 moves x by 25.
 	 */
 	public int getX(String text, int offset, int length, int x, int anchor) {
-	    if (ConcreteCanvas.checkAnchor(anchor, 8)) {
+	    if (ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.RIGHT)) {
 		x = x - stringWidth(text, offset, length);
-	    } else if (ConcreteCanvas.checkAnchor(anchor, 1)) {
+	    } else if (ConcreteCanvas.checkAnchor(anchor, ConcreteCanvas.HCENTER)) {
 		x = x - stringWidth(text, offset, length) / 2;
 	    }
 

@@ -148,13 +148,13 @@ public class ConcreteScreen
 	 * A null rect never hits. Otherwise the array needs at least four entries: x, y, width,
 	 * height.
 	 */
-	public static boolean inRect(int x, int y, int[] Rect)
+	public static boolean inRect(int x, int y, int[] rect)
 	{
-		if (Rect == null)
+		if (rect == null)
 		{
 			return false;
 		}
-		return inRect(x, y, Rect[0], Rect[1], Rect[2], Rect[3]);
+		return inRect(x, y, rect[0], rect[1], rect[2], rect[3]);
 	}
 
 	/**
@@ -337,13 +337,13 @@ public class ConcreteScreen
 		splashStartTime = System.currentTimeMillis();
 		switch (this.style)
 		{
-		case 1:
+		case STYLE_CONCRETE_SPLASH:
 			splashDuration = ConcreteCanvas.concreteSplashMillis;
 			break;
-		case 2:
+		case STYLE_GAME_SPLASH:
 			splashDuration = ConcreteCanvas.gameSplashMillis;
 			break;
-		case 3:
+		case STYLE_MOBIGLOO_SPLASH:
 			splashDuration = ConcreteCanvas.mobiglooSplashMillis;
 			break;
 		}
@@ -447,9 +447,9 @@ public class ConcreteScreen
 			// it, for example after the background choice changes.
 			if (loadBackground)
 			{
-				for (int x = 0, y = 0; x < 1800; x += AppGraphics.images[gfxInx].w)
+				for (int x = 0, y = 0; x < ConcreteCanvas.buffer_width; x += AppGraphics.images[gfxInx].w)
 				{
-					while (y < 1000)
+					while (y < ConcreteCanvas.buffer_height)
 					{
 						if (RMSStore.backgroundIndex == 0)
 						{
@@ -474,11 +474,11 @@ public class ConcreteScreen
 			int thisTiles = 2;
 			for (int i=0; i<thisTiles; ++i)
 			{
-				getCanvas().drawImagePart(g, backgroundAniPosX + (i * -1800), backgroundAniPosY, 0, 0, 1800, 1000, getCanvas().bitmapTileBuffer);
+				getCanvas().drawImagePart(g, backgroundAniPosX + (i * -ConcreteCanvas.buffer_width), backgroundAniPosY, 0, 0, ConcreteCanvas.buffer_width, ConcreteCanvas.buffer_height, getCanvas().bitmapTileBuffer);
 			}
-			if (getApp().activeScreenId == 22)
+			if (getApp().activeScreenId == ConcreteApplication.INSTRUCTIONS_SCREEN)
 			{
-				g.drawBitmap(getCanvas().getImage(15), 0, clientArea[1], getCanvas().getPaint());
+				g.drawBitmap(getCanvas().getImage(ConcreteCanvas.IMAGE_INSTRUCTIONS_BORDER), 0, clientArea[1], getCanvas().getPaint());
 			}
 		}
 	}
@@ -520,14 +520,14 @@ public class ConcreteScreen
 				// pixels show. When the adjusted duration is zero or less, the time bound is made
 				// huge so only progress limits the bar.
 				int durationAdj = splashDuration - 500;
-				int w1 = (int)Math.min(ConcreteCanvas.gameSplashProgressImageRect[2] * Math.min(gameSplashProgress,
+				int barWidth = (int)Math.min(ConcreteCanvas.gameSplashProgressImageRect[2] * Math.min(gameSplashProgress,
 																								 ConcreteCanvas.gameSplashMaxProgress) / ConcreteCanvas.gameSplashMaxProgress,
 									   durationAdj <= 0 ? 1000000 :
 									   ConcreteCanvas.gameSplashProgressImageRect[2] * (System.currentTimeMillis() - splashStartTime) / durationAdj);
 				getCanvas().drawImagePart(g,
 										  ConcreteCanvas.gameSplashProgressPosition[0], ConcreteCanvas.gameSplashProgressPosition[1],
 										  ConcreteCanvas.gameSplashProgressImageRect[0], ConcreteCanvas.gameSplashProgressImageRect[1],
-										  w1, ConcreteCanvas.gameSplashProgressImageRect[3],
+										  barWidth, ConcreteCanvas.gameSplashProgressImageRect[3],
 										  getCanvas().getImage(ConcreteCanvas.gameSplashProgressImageRect[4]));
 			}
 		}
@@ -719,19 +719,19 @@ public class ConcreteScreen
 	public boolean update(byte action, int param1, int param2)
 	{
 		// Returns early, so this call skips the background step and the splash handling.
-		if (action == 2 && needsRepaintAfterGainingFocus)
+		if (action == ConcreteCanvas.EVT_TICK && needsRepaintAfterGainingFocus)
 		{
 			repaintScreen();
 			needsRepaintAfterGainingFocus = false;
 			return true;
 		}
 
-		if (type != SPLASH && action == 2)
+		if (type != SPLASH && action == ConcreteCanvas.EVT_TICK)
 		{
 			// Advances the background scroll. X wraps at the buffer width and y wraps at the
 			// height of the tile image, so the offset never leaves one tile.
 			backgroundAniPosX += 2;
-			if (backgroundAniPosX >= 1800)
+			if (backgroundAniPosX >= ConcreteCanvas.buffer_width)
 			{
 				backgroundAniPosX = 0;
 			}
@@ -739,11 +739,11 @@ public class ConcreteScreen
 			backgroundAniPosY -= 1;
 			if (RMSStore.backgroundIndex == 0)
 			{
-				if (backgroundAniPosY <= -AppGraphics.images[89].h) backgroundAniPosY = 0;
+				if (backgroundAniPosY <= -AppGraphics.images[AppGraphics.BACKGROUND_IDX].h) backgroundAniPosY = 0;
 			}
 			else
 			{
-				if (backgroundAniPosY <= -AppGraphics.images[95].h) backgroundAniPosY = 0;
+				if (backgroundAniPosY <= -AppGraphics.images[AppGraphics.BACKGROUND2_IDX].h) backgroundAniPosY = 0;
 			}
 
 			repaintScreen();
@@ -752,14 +752,14 @@ public class ConcreteScreen
 		// There is no return here, so the call goes on to the checks below.
 		if (type == SPLASH && style == STYLE_MOBIGLOO_SPLASH && System.currentTimeMillis() - splashStartTime >= splashDuration)
 		{
-			getApp().gotoScreen(LIST, true);
+			getApp().gotoScreen(ConcreteApplication.GAME_SPLASH_SCREEN, true);
 			new Thread(ConcreteApplication.instance).start();
 		}
 
-		if (type == SPLASH && style == STYLE_CONCRETE_SPLASH && action == 2)
+		if (type == SPLASH && style == STYLE_CONCRETE_SPLASH && action == ConcreteCanvas.EVT_TICK)
 		{
 			// Two full fade-in/fade-out cycles run before the splash waits out the rest of its
-			// duration and moves to the form screen.
+			// duration and moves to the Mobigloo splash.
 			if (concreteSplashCycle < 2)
 			{
 				// Fading out drops each lit line by one level but stops after the first line that
@@ -809,26 +809,26 @@ public class ConcreteScreen
 			{
 				if (System.currentTimeMillis() - splashStartTime >= splashDuration)
 				{
-					getApp().gotoScreen(FORM, true);
+					getApp().gotoScreen(ConcreteApplication.MOBIGLOO_SPLASH_SCREEN, true);
 				}
 			}
 			return true;
 		}
 
-		else if (action == 1 && param1 == 4 && rightCommand != null)
+		else if (action == ConcreteCanvas.EVT_KEY_PRESSED && param1 == ConcreteCanvas.ESCAPE_KEY && rightCommand != null)
 		{
 			doCommand(rightCommand);
 			return true;
 		}
 
-		else if (action == 1 && param1 == 1)
+		else if (action == ConcreteCanvas.EVT_KEY_PRESSED && param1 == ConcreteCanvas.KEYPAD_KEY)
 		{
 			return processKeypad(param2);
 		}
 
 		else
 		{
-			if (action == 12)
+			if (action == ConcreteCanvas.EVT_TOUCH_UP)
 			{
 				if (checkSoftKeyClick(param1, param2))
 				{
@@ -866,7 +866,7 @@ public class ConcreteScreen
 				}
 			}
 
-			if ((action == 5 || action == 10) && inRect(param1, param2, clientAreaClipRect))
+			if ((action == ConcreteCanvas.EVT_TOUCH_DOWN || action == ConcreteCanvas.EVT_SCROLL_TO) && inRect(param1, param2, clientAreaClipRect))
 			{
 				// Only moves the focus; the item is not clicked.
 				if (clickClientArea(param1 - clientArea[0], param2 - clientArea[1], false))

@@ -52,7 +52,7 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 	@Override
 	public boolean onDown(MotionEvent evt) {
 		// 5: pointer pressed
-		getCanvas().runUpdate(owner, (byte) 5, (int) evt.getX(), (int) evt.getY());
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_TOUCH_DOWN, (int) evt.getX(), (int) evt.getY());
 		previousPos.x = (int) evt.getX();
 		previousPos.y = (int) evt.getY();
 		return true;
@@ -62,7 +62,7 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 	public boolean onFling(MotionEvent evt1, MotionEvent evt2,
 			float velocityX, float velocityY) {
 		// 11: flick with velocity
-		getCanvas().runUpdate(owner, (byte) 11, (int) velocityX, (int) velocityY);
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_FLING, (int) velocityX, (int) velocityY);
 		return true;
 	}
 
@@ -77,30 +77,30 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 	@Override
 	public void onLongPress(MotionEvent evt) {
 		// 8: long press
-		getCanvas().runUpdate(owner, (byte) 8, (int) evt.getX(), (int) evt.getY());
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_TOUCH_LONGPRESS, (int) evt.getX(), (int) evt.getY());
 	}
 
 	@Override
 	public boolean onScroll(MotionEvent evt1, MotionEvent evt2, float deltaX,
 			float deltaY) {
 		// 9: drag delta since last position, 10: new pointer position
-		getCanvas().runUpdate(owner, (byte) 9, (int) (previousPos.x - evt2.getX()), (int) (previousPos.y - evt2.getY()));
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_SCROLL_AMOUNT, (int) (previousPos.x - evt2.getX()), (int) (previousPos.y - evt2.getY()));
 		previousPos.x = (int) evt2.getX();
 		previousPos.y = (int) evt2.getY();
-		getCanvas().runUpdate(owner, (byte) 10, (int) evt2.getX(), (int) evt2.getY());
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_SCROLL_TO, (int) evt2.getX(), (int) evt2.getY());
 		return true;
 	}
 
 	@Override
 	public void onShowPress(MotionEvent evt) {
 		// 7: show press
-		getCanvas().runUpdate(owner, (byte) 7, (int) evt.getX(), (int) evt.getY());
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_TOUCH_SHOWPRESS, (int) evt.getX(), (int) evt.getY());
 	}
 
 	@Override
 	public boolean onSingleTapUp(MotionEvent evt) {
 		// 6: tap
-		getCanvas().runUpdate(owner, (byte) 6, (int) evt.getX(), (int) evt.getY());
+		getCanvas().runUpdate(owner, ConcreteCanvas.EVT_TOUCH_TAP_UP, (int) evt.getX(), (int) evt.getY());
 		return true;
 	}
 	
@@ -111,19 +111,17 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		boolean detectorResult = mGestureDetector.onTouchEvent(event);
-		boolean handled = detectorResult;
+		boolean handled = mGestureDetector.onTouchEvent(event);
 		// The detector has already run for this event, so on a tap message 6 is sent before
 		// release message 12. Release is sent even if the detector ignored the event.
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			// 12: pointer released
-			getCanvas().runUpdate(owner, (byte) 12, (int) event.getX(), (int) event.getY());
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_TOUCH_UP, (int) event.getX(), (int) event.getY());
 			handled = true;
 		}
 		
 		// The base class still sees every event; its result is ORed in.
-		boolean result = super.onTouchEvent(event);
-		handled |= result;
+		handled |= super.onTouchEvent(event);
 		return handled;
 	}
 	
@@ -145,10 +143,10 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 		}
 		if (x != 0 || y != 0) {
 			// 4: trackball moved
-			getCanvas().runUpdate(owner, (byte) 4, x, y);
-		} else if(event.getAction() == 0){
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_TRACKBALL_MOVE, x, y);
+		} else if(event.getAction() == MotionEvent.ACTION_DOWN){
 			// 3: trackball clicked
-			getCanvas().runUpdate(owner, (byte) 3, 0, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_FIRE, 0, 0);
 		}
 		return true;
 	}
@@ -162,26 +160,26 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			getCanvas().runUpdate(owner, (byte) 1, 4, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.ESCAPE_KEY, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_ENTER) {
-			getCanvas().runUpdate(owner, (byte) 1, 3, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.ENTER_KEY, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_DEL) {
-			getCanvas().runUpdate(owner, (byte) 1, 2, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.CLEAR_KEY, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
-			getCanvas().runUpdate(owner, (byte) 1, 5, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.MENU_KEY, 0);
 			// Returns false after sending the message, so the system also handles the menu key.
 			return false;
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-			getCanvas().runUpdate(owner, (byte) 1, 7, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.DOWN_KEY, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-			getCanvas().runUpdate(owner, (byte) 1, 6, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.UP_KEY, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-			getCanvas().runUpdate(owner, (byte) 1, 8, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.LEFT_KEY, 0);
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-			getCanvas().runUpdate(owner, (byte) 1, 9, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.RIGHT_KEY, 0);
 		} else if(keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
 			// Center sends the same message as a trackball click, not a key message.
-			getCanvas().runUpdate(owner, (byte) 3, 0, 0);
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_FIRE, 0, 0);
 		} else if(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 			// Volume keys point the volume control at the music stream and return false, so the
 			// system still changes the volume.
@@ -193,7 +191,7 @@ public class ConcreteView extends SurfaceView implements GestureDetector.OnGestu
 		} else {
 			// Any other key sends code 1 with its Unicode character; this is 0 for keys that have
 			// no character.
-			getCanvas().runUpdate(owner, (byte) 1, 1, event.getUnicodeChar());
+			getCanvas().runUpdate(owner, ConcreteCanvas.EVT_KEY_PRESSED, ConcreteCanvas.KEYPAD_KEY, event.getUnicodeChar());
 		}
 		return true;
 	}

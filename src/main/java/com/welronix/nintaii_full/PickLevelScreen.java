@@ -10,14 +10,14 @@ public class PickLevelScreen extends ConcreteForm
 	protected Paint p;
 	protected boolean scrolling = false;
 	int bgOffsetY;
-	int second_row_x;
-	int third_row_x;
+	int second_column_x;
+	int third_column_x;
 
 
 	public PickLevelScreen() {
 		super("");
 		p = new Paint();
-		type = 7;
+		type = PICK_LEVEL;
 		addCommand(getApp().BACK);
 		for(int i=0;i<NUM_LEVELS;i++)
 		{
@@ -30,7 +30,7 @@ public class PickLevelScreen extends ConcreteForm
 	public void adjustScrollPosition()
 	{
 		//round the scrolling position to the nearest item boundary
-		scrollingPosition = itemHeight * (int)Math.round(scrollingPosition/(float)itemHeight);
+		scrollingPosition = itemHeight * Math.round(scrollingPosition/(float)itemHeight);
 	}
 
 	public void doLayout()
@@ -47,9 +47,9 @@ public class PickLevelScreen extends ConcreteForm
 			if(i % 3 == 0) //first col
 				itemCoords[i][0] = 0;
 			else if(i % 3 == 1) //second col
-				itemCoords[i][0] = second_row_x;
+				itemCoords[i][0] = second_column_x;
 			else
-				itemCoords[i][0] = third_row_x;
+				itemCoords[i][0] = third_column_x;
 
 			itemCoords[i][1] = y;
 			itemCoords[i][3] = height;
@@ -201,7 +201,7 @@ public class PickLevelScreen extends ConcreteForm
 	public void paintBackground(Canvas canvas)
 	{
 		super.paintBackground(canvas);
-		canvas.drawBitmap(getCanvas().getImage(21), 0, clientArea[1]-bgOffsetY, p);
+		canvas.drawBitmap(getCanvas().getImage(ConcreteCanvas.IMAGE_PICK_LEVEL_BORDER), 0, clientArea[1]-bgOffsetY, p);
 	}
 
 	public void paintTitle(Canvas canvas)
@@ -245,14 +245,14 @@ public class PickLevelScreen extends ConcreteForm
 	public boolean update(byte action, int param1, int param2)
 	{
 		boolean changed = false;
-		if (action == 9) //drag
+		if (action == ConcreteCanvas.EVT_SCROLL_AMOUNT) //drag
 		{
 			// Only a release that follows a drag snaps the position; other releases go to super.
 			scrolling = true;
 			doTouchScroll(param2);
 			return true;
 		}
-		else if (action == 12 && scrolling ) //release after dragging
+		else if (action == ConcreteCanvas.EVT_TOUCH_UP && scrolling ) //release after dragging
 		{
 			scrolling = false;
 			//round the scrolling position to the nearest item boundary

@@ -16,7 +16,7 @@ public class SettingsScreen extends ConcreteForm {
 	public SettingsScreen() {
 		super("");
 
-		type = 8;
+		type = SETTINGS_SCREEN;
 		addCommand(getApp().BACK);
 
 		initSettings();
@@ -40,7 +40,7 @@ public class SettingsScreen extends ConcreteForm {
 
 			// 2 columns on wide screens: odd items go to the right column
 			if (i % 2 != 0 && ConcreteCanvas.screenWidth >= 480) {
-				itemCoords[i][0] = second_row_x; // x
+				itemCoords[i][0] = second_column_x; // x
 			}
 			else {
 				itemCoords[i][0] = 0;
@@ -64,35 +64,35 @@ public class SettingsScreen extends ConcreteForm {
 	/**
 	 * x of the right column, used by doLayout only when the screen is at least 480 wide
 	 */
-	int second_row_x;
+	int second_column_x;
 
 	/**
 	 * append order fixes the grid: theme|tutorial, sound|music, then vibration alone; for the
 	 * On/Off groups index 0 is On and 1 is Off
 	 */
 	public void initSettings() {
-		themeChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.THEME_STR), 1);
+		themeChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.THEME_STR), ChoiceGroup.EXCLUSIVE);
 		themeChoice.append(getApp().getApplicationContext().getString(R.string.RETRO_STR), null);
 		themeChoice.append(getApp().getApplicationContext().getString(R.string.MODERN_STR), null);
 		themeChoice.setChangeListener(getApp());
 		themeChoice.setSelectedIndex(RMSStore.backgroundIndex);
         append(themeChoice);
 
-		tutorialChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.TUTORIAL_STR), 1);
+		tutorialChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.TUTORIAL_STR), ChoiceGroup.EXCLUSIVE);
 		tutorialChoice.append(getApp().getApplicationContext().getString(R.string.ON_STR), null);
 		tutorialChoice.append(getApp().getApplicationContext().getString(R.string.OFF_STR), null);
 		tutorialChoice.setChangeListener(getApp());
 		tutorialChoice.setSelectedIndex(RMSStore.tutorialOn ? 0 : 1);
         append(tutorialChoice);
 
-		soundChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.SOUND_EFFECTS_STR), 1);
+		soundChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.SOUND_EFFECTS_STR), ChoiceGroup.EXCLUSIVE);
 		soundChoice.append(getApp().getApplicationContext().getString(R.string.ON_STR), null);
 		soundChoice.append(getApp().getApplicationContext().getString(R.string.OFF_STR), null);
 		soundChoice.setChangeListener(getApp());
 		soundChoice.setSelectedIndex(RMSStore.soundOn ? 0 : 1);
         append(soundChoice);
 
-		musicChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.MUSIC_STR), 1);
+		musicChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.MUSIC_STR), ChoiceGroup.EXCLUSIVE);
 		musicChoice.append(getApp().getApplicationContext().getString(R.string.ON_STR), null);
 		musicChoice.append(getApp().getApplicationContext().getString(R.string.OFF_STR), null);
 		musicChoice.setChangeListener(getApp());
@@ -101,7 +101,7 @@ public class SettingsScreen extends ConcreteForm {
         
         // vibration is only offered outside in-game settings, so the form then has four items
         if(!getApp().inGameSettings) {
-        	vibrationChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.VIBRATION_STR), 1);
+        	vibrationChoice = new ChoiceGroup(getApp().getApplicationContext().getString(R.string.VIBRATION_STR), ChoiceGroup.EXCLUSIVE);
         	vibrationChoice.append(getApp().getApplicationContext().getString(R.string.ON_STR), null);
         	vibrationChoice.append(getApp().getApplicationContext().getString(R.string.OFF_STR), null);
         	vibrationChoice.setChangeListener(getApp());
