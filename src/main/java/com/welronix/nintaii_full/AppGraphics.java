@@ -110,7 +110,7 @@ class AppGraphics {
     public static final int TRANS_STAND_VER_N = 27;
     public static final int TRANS_STAND_VER_S = 35;
     public static final int TRANS_VER_VER_W = 67;
-    public static GraphicMeta[] images = new GraphicMeta[200];
+    public static GraphicMeta[] images = new GraphicMeta[NUM_APP_GRAPHICS_IMAGES];
     public static Rect previousBlockRect = new Rect();
 
     AppGraphics() {
@@ -120,16 +120,16 @@ class AppGraphics {
      * No bounds or null check on idx. It must be below 200 and set by initialize.
      */
     public static void drawGraphicBackground(Canvas c, int x, int y, int idx) {
-        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(6));
+        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(ConcreteCanvas.IMAGE_BACKGROUND));
     }
 
     public static void drawGraphicBackground2(Canvas c, int x, int y, int idx) {
         // BACKGROUND2_IDX is 95, so indices 95 to 97 draw from sheet 7 and 98 to 100 from sheet 8.
         // Both triples carry identical rectangles, so the sheet alone tells the two sets apart.
         if (idx < 98) {
-            getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(7));
+            getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(ConcreteCanvas.IMAGE_BACKGROUND_21));
         } else {
-            getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(8));
+            getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(ConcreteCanvas.IMAGE_BACKGROUND_22));
         }
     }
 
@@ -137,22 +137,22 @@ class AppGraphics {
         // A new Rect is built on every call instead of mutating the old one, so code holding an
         // earlier reference keeps the earlier values.
         previousBlockRect = new Rect(x, y, images[idx].w, images[idx].h);
-        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(13));
+        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(ConcreteCanvas.IMAGE_STONEBLOCK));
     }
 
     public static void drawGraphicBlocksHole(Canvas c, int x, int y, int idx) {
-        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(9));
+        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(ConcreteCanvas.IMAGE_BLOCKHOLE));
     }
 
     public static void drawGraphicTile(Canvas c, int x, int y, int idx) {
-        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(12));
+        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, images[idx].h, getCanvas().getImage(ConcreteCanvas.IMAGE_MULTI_TILESET));
     }
 
     /**
      * Copies only the top h rows of the frame at full width, so h should not exceed images[idx].h.
      */
     public static void drawGraphicTile(Canvas c, int x, int y, int idx, int h) {
-        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, h, getCanvas().getImage(12));
+        getCanvas().drawImagePart(c, x, y, images[idx].x, images[idx].y, images[idx].w, h, getCanvas().getImage(ConcreteCanvas.IMAGE_MULTI_TILESET));
     }
 
     /**
@@ -177,7 +177,7 @@ class AppGraphics {
      * the array first. Indices never assigned here stay null, and drawing one of them throws
      * NullPointerException.
      */
-    public static void initialize(int blocksSkin) {
+    public static void initialize(int screenWidth) {
         int i;
         // Odd-numbered tiles share the frame at x 507 with TILE_IDX. Even-numbered ones step down
         // the x 565 column: y 1, 110, 219, 328, then 436 and 544.
@@ -221,13 +221,13 @@ class AppGraphics {
         // y 1, and 92 to 94 take y 95.
         for (i = 0; i < 3; i++) {
             images[BACKGROUND_IDX + i] = new GraphicMeta((i * 94) + 1, 1, 93, 93);
-            images[((BACKGROUND_IDX + i) + 3)] = new GraphicMeta((i * 94) + 1, 95, 93, 93);
+            images[BACKGROUND_IDX + i + 3] = new GraphicMeta((i * 94) + 1, 95, 93, 93);
         }
         // Indices 95 to 97 and 98 to 100 get the same rectangles on purpose. See
         // drawGraphicBackground2 for how they differ.
         for (i = 0; i < 3; i++) {
             images[BACKGROUND2_IDX + i] = new GraphicMeta(0, i * 100, 274, 100);
-            images[(BACKGROUND2_IDX + i) + 3] = new GraphicMeta(0, i * 100, 274, 100);
+            images[BACKGROUND2_IDX + i + 3] = new GraphicMeta(0, i * 100, 274, 100);
         }
         images[MENU_BACKGROUND_IDX] = new GraphicMeta(396, 0, 93, 93);
         // Each transition below fills 8 consecutive indices, for example 27 to 34, then 35 to 42.
@@ -298,12 +298,10 @@ class AppGraphics {
             images[TILE_ARROW_IDX + i] = new GraphicMeta((i * 64) + 1, 137, 62, 48, 17, 38);
         }
         images[TILE_TRIGGER_IDX] = new GraphicMeta(256, 137, 62, 49, 18, 42);
-        // Index 101 is STAGE_BACK_IDX.
-        images[101] = new GraphicMeta(1, 94, 480, 17);
+        images[STAGE_BACK_IDX] = new GraphicMeta(1, 94, 480, 17);
         images[TOP_BAR_HIGH_IDX] = new GraphicMeta(1, 142, 480, 27);
         images[CHECK_DONE_IDX] = new GraphicMeta(196, 65, 20, 20);
-        // Index 84 is CHECK_NOT_DONE_IDX.
-        images[84] = new GraphicMeta(217, 65, 20, 20);
+        images[CHECK_NOT_DONE_IDX] = new GraphicMeta(217, 65, 20, 20);
         images[CHECK_DONE_SMALL_IDX] = new GraphicMeta(238, 65, 16, 16);
         images[CHECK_NOT_DONE_SMALL_IDX] = new GraphicMeta(255, 65, 16, 16);
         images[TIP1_IDX] = new GraphicMeta(195, 1, 199, 63);
@@ -321,18 +319,17 @@ class AppGraphics {
         images[MENU_RED_BAR] = new GraphicMeta(140, 112, 164, 26);
         images[MENU_RED_BAR_BIG] = new GraphicMeta(140, 139, 240, 28);
         images[MENU_TEXT_SELECT_TILESET] = new GraphicMeta(1, 46, 162, 50);
-        // Index 134 is MENU_SELECTOR_TILESET.
-        images[134] = new GraphicMeta(1, 97, 139, 24);
+        images[MENU_SELECTOR_TILESET] = new GraphicMeta(1, 97, 139, 24);
         images[MOBIGLOO_LOGO] = new GraphicMeta(1, 112, 138, 43);
         images[NINTAII_LOGO] = new GraphicMeta(1, 1, 193, 90);
-        // Indices 141 and 143 to 147 are the resume-disabled, vibrate-off, sound-off and
-        // sound-prompt-off strips, on the same 17-pixel rows as the menu text.
-        images[141] = new GraphicMeta(1, 290, 116, 16);
-        images[143] = new GraphicMeta(1, 273, 180, 16);
-        images[144] = new GraphicMeta(182, 273, 153, 16);
-        images[145] = new GraphicMeta(1, 239, 180, 16);
-        images[146] = new GraphicMeta(182, 239, 153, 16);
-        images[147] = new GraphicMeta(1, 256, 180, 16);
+        // The resume-disabled, vibrate-off, sound-off and sound-prompt-off strips sit on the same
+        // 17-pixel rows as the menu text.
+        images[MENU_TEXT_RESUME_GAME_DIS] = new GraphicMeta(1, 290, 116, 16);
+        images[MENU_TEXT_VIBRATE_OFF_BLACK] = new GraphicMeta(1, 273, 180, 16);
+        images[MENU_TEXT_VIBRATE_OFF_WHITE] = new GraphicMeta(182, 273, 153, 16);
+        images[MENU_TEXT_SOUND_OFF_BLACK] = new GraphicMeta(1, 239, 180, 16);
+        images[MENU_TEXT_SOUND_OFF_WHITE] = new GraphicMeta(182, 239, 153, 16);
+        images[MENU_TEXT_SOUND_PROMPT_OFF_BLACK] = new GraphicMeta(1, 256, 180, 16);
         images[MENU_TEXT_SOUND_PROMPT_OFF_WHITE] = new GraphicMeta(182, 256, 153, 16);
         images[CONGRATULATIONS_LOGO_IDX] = new GraphicMeta(203, 1, 181, 68);
         images[CONGRATULATIONS_SCREEN_IDX] = new GraphicMeta(1, 1, 193, 137);

@@ -77,7 +77,7 @@ public void handleTransitions()
 		{
 			TransExitState=0;
 			TransExit=false;
-			getCanvas().playSound((byte)4);
+			getCanvas().playSound(ConcreteCanvas.SOUND_FINISH_LEVEL);
 			getCanvas().vibrate(500);
 /////////////////////////////////SIGNAL EVENT TO GO TO THE NEXT LEVEL//////////////////////////////////////////
 			owner.nextLevel(false);
@@ -104,14 +104,14 @@ public void handleTransitions()
 				if(owner.playTrap) 
 				{
 					
-					getCanvas().playSound((byte)3);
+					getCanvas().playSound(ConcreteCanvas.SOUND_TRAP);
 					owner.playTrap=false;
 				}
 				else
 				{
 					if(owner.playArrow)
 					{
-						getCanvas().playSound((byte)7);
+						getCanvas().playSound(ConcreteCanvas.SOUND_ARROW);
 						owner.playArrow=false;
 					}
 					else
@@ -138,14 +138,14 @@ public void handleTransitions()
 					if(owner.playTrap) 
 					{
 						
-						getCanvas().playSound((byte)3);
+						getCanvas().playSound(ConcreteCanvas.SOUND_TRAP);
 						owner.playTrap=false;
 					}
 					else
 					{
 						if(owner.playArrow)
 						{
-							getCanvas().playSound((byte)7);
+							getCanvas().playSound(ConcreteCanvas.SOUND_ARROW);
 							owner.playArrow=false;
 						}
 						else
@@ -183,8 +183,8 @@ public void setBlockStart()
 {
 	i=owner.myLevel.start_x;
 	j=owner.myLevel.start_y;
-	// 24 is BLOCK_TYPE_STAND, so every level starts with the block standing.
-	Type=24;
+	// Every level starts with the block standing.
+	Type=BLOCK_TYPE_STAND;
 }
 
 
@@ -521,7 +521,7 @@ boolean validposition(Level game_level)
 		{
 			// A covered cell holding 0 or 3, or with hasTriggerBlock(row, col, true), rejects the
 			// position.
-			if((game_level.currentLevel[row][col]==0)||(game_level.currentLevel[row][col]==3)|| game_level.hasTriggerBlock(row, col, true))
+			if((game_level.currentLevel[row][col]==0)||(game_level.currentLevel[row][col]==game_level.CODE_BLOCK)|| game_level.hasTriggerBlock(row, col, true))
 				{
 					if(covi==row&&covj==col)
 					{

@@ -69,7 +69,7 @@ public class GameScreen extends ConcreteScreen
     }
 
     public GameScreen() {
-        super((byte)4);
+        super(GAME);
         scroll_x = 0;
 	    scroll_y = 0;
 	    scroll_x_saved = 0;
@@ -96,7 +96,6 @@ public class GameScreen extends ConcreteScreen
 	    playedBadMove = false;
 	    lastMove = System.currentTimeMillis();
 	    firstLaunch = true;
-	    playedBadMove = false;
 	    
 	    // The tutorial appears when it is enabled or when no level has been completed yet.
 	    boolean allNotSolved = true;
@@ -143,13 +142,13 @@ public class GameScreen extends ConcreteScreen
 			    	menuYOffset = ConcreteCanvas.screenHeight;
 			    }
 			}
-			// Once fully hidden, the whole screen is repainted and the menu image (resource 18) is
+			// Once fully hidden, the whole screen is repainted and the menu image is
 			// released.
 			if(menuHeaderYOffset == 0 && menuYOffset == ConcreteCanvas.screenHeight) {
 				animateMenuOut = false;
 				menuShown = false;
 				this.repaintScreen();
-				this.getCanvas().clearResource((byte) 0, (byte) 18);
+				this.getCanvas().clearResource(ConcreteCanvas.RESOURCE_IMAGE, ConcreteCanvas.IMAGE_INGAME_MENU_CLASSIC);
 			}
 		}
 	}
@@ -165,54 +164,54 @@ public class GameScreen extends ConcreteScreen
 			// Manual scroll is kept within the 1800x1000 world.
 			if(scroll_x<0)
 				scroll_x=0;
-			else if(scroll_x+ConcreteCanvas.screenWidth>1800)
-				scroll_x=1800-ConcreteCanvas.screenWidth;
+			else if(scroll_x+ConcreteCanvas.screenWidth>ConcreteCanvas.buffer_width)
+				scroll_x=ConcreteCanvas.buffer_width-ConcreteCanvas.screenWidth;
 			if(scroll_y<0)
 				scroll_y=0;
-			else if(scroll_y+ConcreteCanvas.screenHeight>1000)
-				scroll_y=1000-ConcreteCanvas.screenHeight;
+			else if(scroll_y+ConcreteCanvas.screenHeight>ConcreteCanvas.buffer_height)
+				scroll_y=ConcreteCanvas.buffer_height-ConcreteCanvas.screenHeight;
 
 			scrollView = true;
 			repaintScreen();
 		}
 	}
 
-	public void DrawBlock(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int Cgi) {
+	public void DrawBlock(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int idx) {
 
 		// Isometric projection shared by all Draw* helpers: each step in i moves 41 px right and 9
 		// px up, and each step in j moves 15 px right and 24 px down. The image's own anchor (i,
 		// j) is then subtracted. For tile (2, 3), that adds 2*41+3*15 = 127 to x and 3*24-2*9 = 54
 		// to y.
-		AppGraphics.drawGraphicBlock(graphicTileBuffer, i_offset-AppGraphics.images[Cgi].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
-				j_offset-AppGraphics.images[Cgi].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight),
-				Cgi);
+		AppGraphics.drawGraphicBlock(graphicTileBuffer, i_offset-AppGraphics.images[idx].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
+				j_offset-AppGraphics.images[idx].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight),
+				idx);
 
 	}
-	public void DrawBlockExit	(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int Cgi, int h_offset){
+	public void DrawBlockExit	(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int idx, int h_offset){
 
 		// h_offset pushes the image down and shortens it by the same amount.
-		AppGraphics.drawGraphicTile(graphicTileBuffer, i_offset-AppGraphics.images[Cgi].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
-				j_offset-AppGraphics.images[Cgi].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight)+h_offset,
-				Cgi,
-				AppGraphics.images[Cgi].h-h_offset);
+		AppGraphics.drawGraphicTile(graphicTileBuffer, i_offset-AppGraphics.images[idx].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
+				j_offset-AppGraphics.images[idx].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight)+h_offset,
+				idx,
+				AppGraphics.images[idx].h-h_offset);
 
 	}
-	public void DrawBlocksHole(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int Cgi){
+	public void DrawBlocksHole(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int idx){
 
-		AppGraphics.drawGraphicBlocksHole(graphicTileBuffer, i_offset-AppGraphics.images[Cgi].i+i*tileTopLeftToTopRightWidth+j*tileTopLeftToBottomLeftWidth,
-				j_offset-AppGraphics.images[Cgi].j+j*tileTopLeftToBottomLeftHeight+i*tileTopLeftToTopRightHeight,
-				Cgi);
+		AppGraphics.drawGraphicBlocksHole(graphicTileBuffer, i_offset-AppGraphics.images[idx].i+i*tileTopLeftToTopRightWidth+j*tileTopLeftToBottomLeftWidth,
+				j_offset-AppGraphics.images[idx].j+j*tileTopLeftToBottomLeftHeight+i*tileTopLeftToTopRightHeight,
+				idx);
 
 	}
 	public void DrawCell (Canvas graphicTileBuffer, int i, int j, boolean bhasblock) {
 		// Trigger-block and block overlays go under the player block, which is drawn last.
 		if (myLevel.hasTriggerBlock(i, j, true)) {
 			DrawGenericTile (graphicTileBuffer, game_offset_x - scroll_x,
-					game_offset_y - scroll_y, i, j, 76);
+					game_offset_y - scroll_y, i, j, AppGraphics.STEADY_BLOCK_TRIGGER_ON_IDX);
 		}
 		if (myLevel.hasBlock(i, j)) {
 			DrawGenericTile (graphicTileBuffer, game_offset_x - scroll_x,
-					game_offset_y - scroll_y, i, j, 75);
+					game_offset_y - scroll_y, i, j, AppGraphics.STEADY_BLOCK_IDX);
 		}
 		if (bhasblock) {
 			if (myblock.TransType == 0 &&
@@ -232,9 +231,9 @@ public class GameScreen extends ConcreteScreen
 	}
 	public void DrawExitTile (Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int level_tile)
 	{
-		AppGraphics.drawGraphicTile(graphicTileBuffer, i_offset-AppGraphics.images[0].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
-				j_offset-AppGraphics.images[0].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight),
-				level_tile + 12); 
+		AppGraphics.drawGraphicTile(graphicTileBuffer, i_offset-AppGraphics.images[AppGraphics.TILE_IDX].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
+				j_offset-AppGraphics.images[AppGraphics.TILE_IDX].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight),
+				level_tile + AppGraphics.TILE_EXIT_IDX); 
 				
 	}
 	public void DrawGenericTile (Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int imagenum) {
@@ -246,22 +245,22 @@ public class GameScreen extends ConcreteScreen
 	}
 	public void DrawTile (Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int level_tile)
 	{
-		AppGraphics.drawGraphicTile(graphicTileBuffer, i_offset-AppGraphics.images[0].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
-				j_offset-AppGraphics.images[0].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight),
-				level_tile + 0); 
+		AppGraphics.drawGraphicTile(graphicTileBuffer, i_offset-AppGraphics.images[AppGraphics.TILE_IDX].i+(i*tileTopLeftToTopRightWidth)+(j*tileTopLeftToBottomLeftWidth),
+				j_offset-AppGraphics.images[AppGraphics.TILE_IDX].j+(j*tileTopLeftToBottomLeftHeight)+(i*tileTopLeftToTopRightHeight),
+				level_tile + AppGraphics.TILE_IDX); 
 	}
 
-	public void DrawTrans(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int Cgi) {
+	public void DrawTrans(Canvas graphicTileBuffer, int i_offset, int j_offset, int i, int j, int idx) {
 
-		AppGraphics.drawGraphicBlock(graphicTileBuffer, i_offset-AppGraphics.images[Cgi].i+i*tileTopLeftToTopRightWidth+j*tileTopLeftToBottomLeftWidth,
-				j_offset-AppGraphics.images[Cgi].j+j*tileTopLeftToBottomLeftHeight+i*tileTopLeftToTopRightHeight,
-				Cgi);
+		AppGraphics.drawGraphicBlock(graphicTileBuffer, i_offset-AppGraphics.images[idx].i+i*tileTopLeftToTopRightWidth+j*tileTopLeftToBottomLeftWidth,
+				j_offset-AppGraphics.images[idx].j+j*tileTopLeftToBottomLeftHeight+i*tileTopLeftToTopRightHeight,
+				idx);
 
 	}
 	public void DrawTransBlockExit(Canvas c, int i, int j, int index) {
 
 		DrawBlocksHole(c, game_offset_x - scroll_x, game_offset_y - scroll_y,
-				i, j, 180 + index);
+				i, j, AppGraphics.TRANS_BLOCK_HOLE_IDX + index);
 
 	}
 
@@ -283,11 +282,11 @@ public class GameScreen extends ConcreteScreen
 		return clicked;
 	}
 	int getXcoord(int xstart,int cx,int cy) {
-		return (xstart-AppGraphics.images[0].i+(cx*tileTopLeftToTopRightWidth)+(cy*tileTopLeftToBottomLeftWidth));   
+		return (xstart-AppGraphics.images[AppGraphics.TILE_IDX].i+(cx*tileTopLeftToTopRightWidth)+(cy*tileTopLeftToBottomLeftWidth));   
 
 	}
 	int getYcoord(int ystart,int cx,int cy) {
-		return (ystart-AppGraphics.images[0].j+(cy*tileTopLeftToBottomLeftHeight)+(cx*tileTopLeftToTopRightHeight));   
+		return (ystart-AppGraphics.images[AppGraphics.TILE_IDX].j+(cy*tileTopLeftToBottomLeftHeight)+(cx*tileTopLeftToTopRightHeight));   
 	}
 	
 	public boolean handleMenuClick(byte action, int x, int y) {
@@ -328,7 +327,7 @@ public class GameScreen extends ConcreteScreen
 				menuIndex = i;
 				// Only event 12 activates an item, while other events just move the highlight.
 				// Items 1 to 4 call openMenu while the menu is shown, which starts the slide-out.
-				if(action == 12) {
+				if(action == ConcreteCanvas.EVT_TOUCH_UP) {
 					switch(i) {
 					case 0: // resume
 						animateMenuOut = true;
@@ -370,10 +369,10 @@ public class GameScreen extends ConcreteScreen
 		if(!scrollView) {
 			// Auto-scroll: when the block's screen position is within 140 px of an edge, the view
 			// shifts 5 px per tick toward it. The view stays inside the 1800x1000 world.
-			int index_x=getXcoord(game_offset_x-scroll_x,myblock.i,myblock.j);
-			int index_y=getYcoord(game_offset_y-scroll_y,myblock.i,myblock.j);
+			int block_x=getXcoord(game_offset_x-scroll_x,myblock.i,myblock.j);
+			int block_y=getYcoord(game_offset_y-scroll_y,myblock.i,myblock.j);
 
-			if(index_x<borderStripSize) {	
+			if(block_x<borderStripSize) {	
 				if(scroll_x>=5)
 					scroll_x-=5;
 				else {
@@ -381,7 +380,7 @@ public class GameScreen extends ConcreteScreen
 				}
 				refreshing=true;
 			}
-			if(index_y<borderStripSize) {
+			if(block_y<borderStripSize) {
 				if(scroll_y>=5)
 					scroll_y-=5;
 				else {
@@ -390,21 +389,21 @@ public class GameScreen extends ConcreteScreen
 				}
 				refreshing=true;
 			}
-			if(index_x>ConcreteCanvas.screenWidth-borderStripSize) {
-				if(scroll_x+ConcreteCanvas.screenWidth<1800-5)
+			if(block_x>ConcreteCanvas.screenWidth-borderStripSize) {
+				if(scroll_x+ConcreteCanvas.screenWidth<ConcreteCanvas.buffer_width-5)
 					scroll_x+=5;
 				else {
 
-					scroll_x=1800-ConcreteCanvas.screenWidth;
+					scroll_x=ConcreteCanvas.buffer_width-ConcreteCanvas.screenWidth;
 				}
 				refreshing=true;
 			}
-			if(index_y>ConcreteCanvas.screenHeight-borderStripSize) {
-				if(scroll_y+ConcreteCanvas.screenHeight<1000-5)
+			if(block_y>ConcreteCanvas.screenHeight-borderStripSize) {
+				if(scroll_y+ConcreteCanvas.screenHeight<ConcreteCanvas.buffer_height-5)
 					scroll_y+=5;
 				else {
 
-					scroll_y=1000-ConcreteCanvas.screenHeight;
+					scroll_y=ConcreteCanvas.buffer_height-ConcreteCanvas.screenHeight;
 				}
 				refreshing=true;
 			}
@@ -435,21 +434,21 @@ public class GameScreen extends ConcreteScreen
 				myblock.updateNextDirection(direction);	
 				myblock.updateNextCoverage(myblock.Next_i,myblock.Next_j);
 				if(myblock.validposition(myLevel)) {
-					// No step sound is chosen when a Type 24 block lands on the exit or on a
+					// No step sound is chosen when a standing block lands on the exit or on a
 					// trigger.
-					if(!((myblock.Type==24)&&(myblock.i==myLevel.exit_x)&&(myblock.j==myLevel.exit_y)))
+					if(!((myblock.Type==Block.BLOCK_TYPE_STAND)&&(myblock.i==myLevel.exit_x)&&(myblock.j==myLevel.exit_y)))
 					{
-						if((!(myblock.Type==24)||!(myLevel.hasTrigger(myblock.i, myblock.j)))) {
+						if((!(myblock.Type==Block.BLOCK_TYPE_STAND)||!(myLevel.hasTrigger(myblock.i, myblock.j)))) {
 							if(direction==RIGHT)
-								movesound = 0;
+								movesound = ConcreteCanvas.SOUND_MOVE_1;
 							else if(direction==LEFT)
-								movesound = 1;
+								movesound = ConcreteCanvas.SOUND_MOVE_2;
 							else
-								movesound = 2;
+								movesound = ConcreteCanvas.SOUND_MOVE_3;
 						}
 					}
 					myblock.updateDirection(direction);
-					if(myblock.Type==24) {
+					if(myblock.Type==Block.BLOCK_TYPE_STAND) {
 						if((myblock.i==myLevel.exit_x)&&(myblock.j==myLevel.exit_y))  {
 							// Completion is saved before the exit animation starts, so leaving
 							// mid-animation still counts the level.
@@ -487,7 +486,7 @@ public class GameScreen extends ConcreteScreen
 				}
 				else {
 					// play failed sound
-					if(!playedBadMove) this.getCanvas().playSound((byte) 8);
+					if(!playedBadMove) this.getCanvas().playSound(ConcreteCanvas.SOUND_CANT_MOVE);
 					// The failure sound plays once, and stays silent until playedBadMove is
 					// cleared by a touch release, setActive or startLevel.
 					playedBadMove = true;
@@ -517,7 +516,7 @@ public class GameScreen extends ConcreteScreen
 		}
 	}
 	@Override
-	public void paint(Canvas arg0) {
+	public void paint(Canvas g) {
 		// The tile buffer holds the whole 1800x1000 world in world coordinates, so it is drawn
 		// without scroll. It is rebuilt only when brefreshTileBuffer is set.
 		if(brefreshTileBuffer) { // redraw assets
@@ -527,14 +526,14 @@ public class GameScreen extends ConcreteScreen
 			if(RMSStore.backgroundIndex == 0) {
 				// Six backgrounds cycle with the level. Level 7 uses image 90, or 96 with the
 				// alternate background.
-				backIndex = 89+(RMSStore.currentLevel%6);
+				backIndex = AppGraphics.BACKGROUND_IDX+(RMSStore.currentLevel%6);
 			}
 			else {
-				backIndex = 95+(RMSStore.currentLevel%6);
+				backIndex = AppGraphics.BACKGROUND2_IDX+(RMSStore.currentLevel%6);
 			}
 
-			for(int x=0;x<1800;x+=AppGraphics.images[backIndex].w) {
-				for(int y=0;y<1000;y+=AppGraphics.images[backIndex].h) {
+			for(int x=0;x<ConcreteCanvas.buffer_width;x+=AppGraphics.images[backIndex].w) {
+				for(int y=0;y<ConcreteCanvas.buffer_height;y+=AppGraphics.images[backIndex].h) {
 					
 					if(RMSStore.backgroundIndex == 0) {
 						AppGraphics.drawGraphicBackground(getCanvas().graphicTileBuffer, x, y, backIndex);
@@ -546,7 +545,7 @@ public class GameScreen extends ConcreteScreen
 				}
 			}
 
-			int TL=RMSStore.currentLevel%6;
+			int tileSet=RMSStore.currentLevel%6;
 
 			// Painter's order: rows go front-ward in j, and within a row i runs downward. Higher-i
 			// tiles sit further up the screen, so they are drawn first and nearer tiles overlap
@@ -556,105 +555,105 @@ public class GameScreen extends ConcreteScreen
 				for(int i = myLevel.max_i - 1; i >= 0; i--) {
 
 					//Draw tiles
-					int tile = TL*2 + (j%2==0 ? i%2: (i+1)%2);
+					int tile = tileSet*2 + (j%2==0 ? i%2: (i+1)%2);
 					if(myLevel.hasTile(i, j)) {
 						DrawTile(getCanvas().graphicTileBuffer, game_offset_x, game_offset_y, i, j, tile);
 
 						// The bounds test keeps the j+1 and i-1 lookups inside the level grid.
 						if (j < myLevel.max_j - 1 && i > 0)
 						{
-							if(myLevel.currentLevel[i][j+1] == 2) {
+							if(myLevel.currentLevel[i][j+1] == myLevel.CODE_EXIT) {
 								DrawExitTile(getCanvas().graphicTileBuffer, game_offset_x, game_offset_y, i, j, tile);
 							}
-							else if(myLevel.currentLevel[i-1][j] == 2) {
+							else if(myLevel.currentLevel[i-1][j] == myLevel.CODE_EXIT) {
 								DrawExitTile(getCanvas().graphicTileBuffer, game_offset_x, game_offset_y, i, j, tile);
 							}
 						}
 					}
 					if(myLevel.hasArrow(i, j)) {
-						int randIndex = myLevel.currentLevel[i][j] - myLevel.CODE_ARROW[0];
-						DrawGenericTile (getCanvas().graphicTileBuffer, game_offset_x, game_offset_y, i, j, 78 + randIndex);
+						int arrowIndex = myLevel.currentLevel[i][j] - myLevel.CODE_ARROW[0];
+						DrawGenericTile (getCanvas().graphicTileBuffer, game_offset_x, game_offset_y, i, j, AppGraphics.TILE_ARROW_IDX + arrowIndex);
 					}
 					if (myLevel.hasTrigger(i, j))
 					{
 						DrawGenericTile(getCanvas().graphicTileBuffer,
-								game_offset_x, game_offset_y, i, j, 82);
+								game_offset_x, game_offset_y, i, j, AppGraphics.TILE_TRIGGER_IDX);
 					}
 					if (myLevel.hasTriggerBlock(i, j, false))
 					{
 						DrawGenericTile(getCanvas().graphicTileBuffer,
-								game_offset_x, game_offset_y, i, j, 77);
+								game_offset_x, game_offset_y, i, j, AppGraphics.STEADY_BLOCK_TRIGGER_OFF_IDX);
 					}
 				}
 			}
 			brefreshTileBuffer = false;
 		}
 		// Copies the visible window of the world buffer at the current scroll offset.
-		this.getCanvas().drawImagePart(arg0, 0, 0, scroll_x, scroll_y, ConcreteCanvas.screenWidth, ConcreteCanvas.screenHeight, this.getCanvas().bitmapTileBuffer);
-		paintBlock(arg0);
-		paintBar(arg0);
-		paintSoftkeys(arg0);
+		this.getCanvas().drawImagePart(g, 0, 0, scroll_x, scroll_y, ConcreteCanvas.screenWidth, ConcreteCanvas.screenHeight, this.getCanvas().bitmapTileBuffer);
+		paintBlock(g);
+		paintBar(g);
+		paintSoftkeys(g);
 		if(menuShown)
-			paintMenu(arg0);
+			paintMenu(g);
 		if(tutorialShown) {
-			paintTut(arg0);
+			paintTut(g);
 		}
 	}
-	public void paintBar(Canvas arg0) {
-		this.getCanvas().drawImagePart(arg0, topBarPos[0], topBarPos[1], 
+	public void paintBar(Canvas g) {
+		this.getCanvas().drawImagePart(g, topBarPos[0], topBarPos[1], 
 				topBarSource[0], topBarSource[1], topBarSource[2], topBarSource[3], this.getCanvas().getImage(topBarSource[4]));
-		this.getCanvas().drawString(arg0, getApp().getApplicationContext().getString(R.string.STAGE_STR) +" "+myLevel.level_name, titleText[0], titleText[1], titleText[2], (byte) titleText[3]);
+		this.getCanvas().drawString(g, getApp().getApplicationContext().getString(R.string.STAGE_STR) +" "+myLevel.level_name, titleText[0], titleText[1], titleText[2], (byte) titleText[3]);
 		if(RMSStore.completedLevels[RMSStore.currentLevel]) {
 			// Centres the check mark vertically in the top bar. A 40 px bar and a 30 px mark give
 			// 5, and a taller mark is pinned to 0.
 			int yOffset = (topBarSource[3]-checkDoneSource[3])/2;
 			if(yOffset < 0) yOffset = 0;
-			this.getCanvas().drawImagePart(arg0, 2, yOffset, 
+			this.getCanvas().drawImagePart(g, 2, yOffset, 
 					checkDoneSource[0], checkDoneSource[1], checkDoneSource[2], checkDoneSource[3], this.getCanvas().getImage(checkDoneSource[4]));
 		}
 		else {
 			int yOffset = (topBarSource[3]-checkNotDoneSource[3])/2;
 			if(yOffset < 0) yOffset = 0;
-			this.getCanvas().drawImagePart(arg0, 2, yOffset, 
+			this.getCanvas().drawImagePart(g, 2, yOffset, 
 					checkNotDoneSource[0], checkNotDoneSource[1], checkNotDoneSource[2], checkNotDoneSource[3], this.getCanvas().getImage(checkNotDoneSource[4]));
 		}
 	}
-	public void paintBlock(Canvas arg0) {
-		if (myblock.TransType == 0 && (myblock.Type == 24 || myblock.Type==25)
-				|| myblock.TransType == 43 || myblock.TransType == 51)
+	public void paintBlock(Canvas g) {
+		if (myblock.TransType == 0 && (myblock.Type == Block.BLOCK_TYPE_STAND || myblock.Type==Block.BLOCK_TYPE_HOR)
+				|| myblock.TransType == Block.TRANS_STAND_HOR_W || myblock.TransType == Block.TRANS_STAND_HOR_E)
 		{
 			for(int j = 0; j < myLevel.max_j; j++) {
 
 				for(int i = myLevel.max_i-1; i >= 0; i-- ) {
 
-					if (myblock.TransExit && myLevel.currentLevel[i][j] == 2)
+					if (myblock.TransExit && myLevel.currentLevel[i][j] == myLevel.CODE_EXIT)
 					{
-						DrawCell (arg0, i, j, false);
+						DrawCell (g, i, j, false);
 
 						// Exit cells are drawn without the block while TransExit is set. Hole
 						// frames 180..188 are overlaid for TransExitState 0..8.
 						if (myblock.TransExitState < 9 && myblock.TransType == 0)
 						{
-							DrawTransBlockExit(arg0, i, j, myblock.TransExitState);
+							DrawTransBlockExit(g, i, j, myblock.TransExitState);
 						}
 					} else {
-						DrawCell (arg0, i, j, true);
+						DrawCell (g, i, j, true);
 					}
 				}
 			}
 		}
-		else if (myblock.TransType == 0 && myblock.Type == 26 ||
-				myblock.TransType == 27 ||
-				myblock.TransType == 35)
+		else if (myblock.TransType == 0 && myblock.Type == Block.BLOCK_TYPE_VER ||
+				myblock.TransType == Block.TRANS_STAND_VER_N ||
+				myblock.TransType == Block.TRANS_STAND_VER_S)
 		{
 			for(int i = myLevel.max_i - 1; i >= 0; i--) {
 				for(int j = 0; j < myLevel.max_j; j++) {
-					DrawCell (arg0, i, j, true);
+					DrawCell (g, i, j, true);
 					
 				}
 			}
 		}
-		else if (myblock.TransType == 67)
+		else if (myblock.TransType == Block.TRANS_VER_VER_W)
 		{
 
 			// While TransType 67 is animating, row Transj is drawn in the same pass as row j. This
@@ -667,14 +666,14 @@ public class GameScreen extends ConcreteScreen
 					{
 						if (myblock.Transj == j + 1 && myblock.Transi == i) //The specific coordinates in top of current coordinates
 						{
-							DrawTrans(arg0, game_offset_x - scroll_x, game_offset_y - scroll_y,
+							DrawTrans(g, game_offset_x - scroll_x, game_offset_y - scroll_y,
 									myblock.Transi, myblock.Transj, 
 									myblock.TransType + myblock.TransState*2);
 						}
-						DrawCell (arg0, i, j, false);
-						DrawCell (arg0, i, j + 1, false);
+						DrawCell (g, i, j, false);
+						DrawCell (g, i, j + 1, false);
 					} else {
-						DrawCell (arg0, i, j, false);
+						DrawCell (g, i, j, false);
 					}
 
 				}
@@ -685,7 +684,7 @@ public class GameScreen extends ConcreteScreen
 					j++; //Skip next row since we already processed it here
 			}
 		}
-		else if (myblock.TransType == 59)
+		else if (myblock.TransType == Block.TRANS_HOR_HOR_N)
 		{
 
 			// Same pairing as TransType 67, but along i: column Transi is drawn together with
@@ -696,15 +695,15 @@ public class GameScreen extends ConcreteScreen
 					{
 						if (myblock.Transi == i - 1 && myblock.Transj == j) //The specific coordinates in top of current coordinates
 						{
-							DrawTrans(arg0, game_offset_x - scroll_x,
+							DrawTrans(g, game_offset_x - scroll_x,
 									game_offset_y - scroll_y,
 									myblock.Transi, myblock.Transj,
 									myblock.TransType + myblock.TransState*2);
 						}
-						DrawCell (arg0, i, j, false);
-						DrawCell (arg0, i - 1, j, false);
+						DrawCell (g, i, j, false);
+						DrawCell (g, i - 1, j, false);
 					} else {
-						DrawCell (arg0, i, j, false);
+						DrawCell (g, i, j, false);
 					}
 				}
 				// Column i-1 was already drawn in this pass, so it is skipped.
@@ -731,7 +730,7 @@ public class GameScreen extends ConcreteScreen
 				rightSoftkeySource[2], rightSoftkeySource[3], this.getCanvas().bitmapTileBuffer);
 
 	}
-	public void paintMenu(Canvas arg0) {
+	public void paintMenu(Canvas g) {
 		int offset = 0;
 		int height = 0;
 		int x = 0;
@@ -739,7 +738,7 @@ public class GameScreen extends ConcreteScreen
 		int width = 0;
 		int x_offset =ConcreteCanvas.screenWidth/2-ConcreteCanvas.inGame0SelectedRect[2]/2;
 		
-		this.getCanvas().drawImagePart(arg0, ConcreteCanvas.screenWidth/2-ConcreteCanvas.inGameMenuRect[2]/2, menuHeaderYOffset-ConcreteCanvas.inGameMenuRect[3], ConcreteCanvas.inGameMenuRect[0], ConcreteCanvas.inGameMenuRect[1], ConcreteCanvas.inGameMenuRect[2], ConcreteCanvas.inGameMenuRect[3], this.getCanvas().getImage(18));
+		this.getCanvas().drawImagePart(g, ConcreteCanvas.screenWidth/2-ConcreteCanvas.inGameMenuRect[2]/2, menuHeaderYOffset-ConcreteCanvas.inGameMenuRect[3], ConcreteCanvas.inGameMenuRect[0], ConcreteCanvas.inGameMenuRect[1], ConcreteCanvas.inGameMenuRect[2], ConcreteCanvas.inGameMenuRect[3], this.getCanvas().getImage(ConcreteCanvas.IMAGE_INGAME_MENU_CLASSIC));
 		for(int i=0;i<6;i++) {
 			switch(i) {
 			case 0:
@@ -827,12 +826,12 @@ public class GameScreen extends ConcreteScreen
 				}
 				break;
 			}
-			this.getCanvas().drawImagePart(arg0, x_offset, menuYOffset+offset, x, y, width, height, this.getCanvas().getImage(18));
+			this.getCanvas().drawImagePart(g, x_offset, menuYOffset+offset, x, y, width, height, this.getCanvas().getImage(ConcreteCanvas.IMAGE_INGAME_MENU_CLASSIC));
 			offset += height;
 		}
 	}
 	@Override
-	protected void paintSoftkeys(Canvas arg0) {
+	protected void paintSoftkeys(Canvas g) {
 		String text = "";
 		// The label reads Resume while the menu or manual scroll is active, Done during the
 		// tutorial, and Menu otherwise.
@@ -852,22 +851,22 @@ public class GameScreen extends ConcreteScreen
 			text = getApp().getApplicationContext().getString(R.string.RESUME_STR);
 		}
 		
-		this.getCanvas().drawImagePart(arg0, rightSoftkey[0], rightSoftkey[1], rightSoftkeySource[0], rightSoftkeySource[1], rightSoftkeySource[2], rightSoftkeySource[3], 100, 
+		this.getCanvas().drawImagePart(g, rightSoftkey[0], rightSoftkey[1], rightSoftkeySource[0], rightSoftkeySource[1], rightSoftkeySource[2], rightSoftkeySource[3], 100, 
 				this.getCanvas().getImage(rightSoftkeySource[4]));
-		this.getCanvas().drawString(arg0, text, rightSoftkey[0]+rightSoftkeyText[0], rightSoftkey[1]+rightSoftkeyText[1], rightSoftkeyText[2], (byte) rightSoftkeyText[3]);
+		this.getCanvas().drawString(g, text, rightSoftkey[0]+rightSoftkeyText[0], rightSoftkey[1]+rightSoftkeyText[1], rightSoftkeyText[2], (byte) rightSoftkeyText[3]);
 		
 
 	}
 	
-	public void paintTut(Canvas arg0) {
-		arg0.drawBitmap(this.getCanvas().getImage(14), tutBGPos[0], tutBGPos[1], p);
+	public void paintTut(Canvas g) {
+		g.drawBitmap(this.getCanvas().getImage(ConcreteCanvas.IMAGE_TUTORIAL_TEXT_BOX), tutBGPos[0], tutBGPos[1], p);
 
 		// The tutorial text is laid out into textOffsets on every paint, before drawStringInRect
 		// uses those offsets.
 		this.getCanvas().formatString(getApp().getApplicationContext().getString(R.string.TUTORIAL_TEXT_STR), 
 				tutTextRect[2], tutFont, textOffsets, 5);
 		
-		this.getCanvas().drawStringInRect(arg0,
+		this.getCanvas().drawStringInRect(g,
 				getApp().getApplicationContext().getString(R.string.TUTORIAL_TEXT_STR), 
 										tutTextRect[0], tutTextRect[1], tutTextRect[2], tutTextRect[3], tutFont,
 										20,
@@ -935,11 +934,11 @@ public class GameScreen extends ConcreteScreen
 			scrollView = true;
 
 			if(dir==RIGHT) {
-				if(scroll_x+ConcreteCanvas.screenWidth<1800-50)
+				if(scroll_x+ConcreteCanvas.screenWidth<ConcreteCanvas.buffer_width-50)
 					scroll_x+=50;
 				else {
 
-					scroll_x=1800-ConcreteCanvas.screenWidth;
+					scroll_x=ConcreteCanvas.buffer_width-ConcreteCanvas.screenWidth;
 				}
 			} else if(dir==LEFT) {
 				if(scroll_x>=50)
@@ -956,11 +955,11 @@ public class GameScreen extends ConcreteScreen
 					scroll_y=0;
 				}
 			} else if(dir==DOWN) {
-				if(scroll_y+ConcreteCanvas.screenHeight<1000-50)
+				if(scroll_y+ConcreteCanvas.screenHeight<ConcreteCanvas.buffer_height-50)
 					scroll_y+=50;
 				else {
 
-					scroll_y=1000-ConcreteCanvas.screenHeight;
+					scroll_y=ConcreteCanvas.buffer_height-ConcreteCanvas.screenHeight;
 				}
 			}
 			this.repaintScreen();
@@ -969,7 +968,7 @@ public class GameScreen extends ConcreteScreen
 	@Override
 	public void setActive() {
 		super.setActive();
-		this.getCanvas().playSound((byte) 5);
+		this.getCanvas().playSound(ConcreteCanvas.SOUND_START_GAME);
 		playedBadMove = false;
 	}
 
@@ -979,8 +978,8 @@ public class GameScreen extends ConcreteScreen
 		int tileTopLeftI = myLevel.start_x;
 		int tileTopLeftJ = myLevel.start_y;
 
-		int startOffset_x = (game_offset_x - AppGraphics.images[0].i+(tileTopLeftI*tileTopLeftToTopRightWidth)+(tileTopLeftJ*tileTopLeftToBottomLeftWidth));
-		int startOffset_y = (game_offset_y - AppGraphics.images[0].j+(tileTopLeftI*tileTopLeftToTopRightHeight+tileTopLeftJ*tileTopLeftToBottomLeftHeight));
+		int startOffset_x = (game_offset_x - AppGraphics.images[AppGraphics.TILE_IDX].i+(tileTopLeftI*tileTopLeftToTopRightWidth)+(tileTopLeftJ*tileTopLeftToBottomLeftWidth));
+		int startOffset_y = (game_offset_y - AppGraphics.images[AppGraphics.TILE_IDX].j+(tileTopLeftI*tileTopLeftToTopRightHeight+tileTopLeftJ*tileTopLeftToBottomLeftHeight));
 
 
 		scroll_x = 0;
@@ -994,18 +993,18 @@ public class GameScreen extends ConcreteScreen
 		{
 			scroll_x = startOffset_x - ConcreteCanvas.screenWidth/2;
 
-			if (scroll_x > 1800 - ConcreteCanvas.screenWidth)
+			if (scroll_x > ConcreteCanvas.buffer_width - ConcreteCanvas.screenWidth)
 			{
-				scroll_x = 1800 - ConcreteCanvas.screenWidth;
+				scroll_x = ConcreteCanvas.buffer_width - ConcreteCanvas.screenWidth;
 			}
 		}
 		if (startOffset_y > ConcreteCanvas.screenHeight/2)
 		{
 			scroll_y = startOffset_y - ConcreteCanvas.screenHeight/2;
 
-			if (scroll_y > 1000 - ConcreteCanvas.screenHeight)
+			if (scroll_y > ConcreteCanvas.buffer_height - ConcreteCanvas.screenHeight)
 			{
-				scroll_y = 1000 - ConcreteCanvas.screenHeight;
+				scroll_y = ConcreteCanvas.buffer_height - ConcreteCanvas.screenHeight;
 			}
 		}
 	    myblock.setBlockStart();
@@ -1015,39 +1014,39 @@ public class GameScreen extends ConcreteScreen
 	}
 	@Override
 	public boolean update(byte eventType, int x, int y) {
-		if(eventType == 5) {
+		if(eventType == ConcreteCanvas.EVT_TOUCH_DOWN) {
 
 			if(menuShown && !animateMenuIn && !animateMenuOut) {
-				if(this.handleMenuClick(eventType,x, y)) ;
+				this.handleMenuClick(eventType,x, y);
 			}
 		}
 
-		else if(eventType == 12) {
+		else if(eventType == ConcreteCanvas.EVT_TOUCH_UP) {
 
 			playedBadMove = false;
 				// The release ending a swipe only clears scrolling. After that, releases dismiss
-				// the tutorial (freeing resource 14), then test the softkey, then the menu.
+				// the tutorial (freeing its image), then test the softkey, then the menu.
 				if(scrolling && !menuShown) {
 					scrolling = false;
 				}
 				else if(tutorialShown) {
 					tutorialShown = false;
-					this.getCanvas().clearResource((byte) 0, (byte) 14);
+					this.getCanvas().clearResource(ConcreteCanvas.RESOURCE_IMAGE, ConcreteCanvas.IMAGE_TUTORIAL_TEXT_BOX);
 					this.repaintScreen();
 				}
 				else if(this.checkSoftKeyClick(x, y)) ;
 				else if(menuShown && !animateMenuIn && !animateMenuOut) {
 					scrolling = false;
-					if(this.handleMenuClick(eventType,x, y)) ;
+					this.handleMenuClick(eventType,x, y);
 				}
 		}
-		else if(eventType == 10) {
+		else if(eventType == ConcreteCanvas.EVT_SCROLL_TO) {
 
 			if(menuShown && !animateMenuIn && !animateMenuOut) {
-				if(this.handleMenuClick(eventType,x, y)) ;
+				this.handleMenuClick(eventType,x, y);
 			}
 		}
-		else if(eventType == 9) { // swiped
+		else if(eventType == ConcreteCanvas.EVT_SCROLL_AMOUNT) { // swiped
 			if(manualScroll) {
 				manualScroll(x,y);
 			}
@@ -1055,34 +1054,34 @@ public class GameScreen extends ConcreteScreen
 				scrolling = true;
 				// Swipes need more than 5 px of movement along the dominant axis. Equal movement
 				// on both axes is ignored.
-				if(x>5&&Math.abs(x)>Math.abs(y)) move(0);
-				else if(x<-5&&Math.abs(x)>Math.abs(y)) move(1);
-				else if(y>5&&Math.abs(y)>Math.abs(x)) move(2);
-				else if(y<-5&&Math.abs(y)>Math.abs(x)) move(3);
+				if(x>5&&Math.abs(x)>Math.abs(y)) move(LEFT);
+				else if(x<-5&&Math.abs(x)>Math.abs(y)) move(RIGHT);
+				else if(y>5&&Math.abs(y)>Math.abs(x)) move(UP);
+				else if(y<-5&&Math.abs(y)>Math.abs(x)) move(DOWN);
 			}
 		}
 		
-		else if(eventType == 4||
-				(eventType==1&&x==8)||
-				(eventType==1&&x==9)||
-				(eventType==1&&x==6)||
-				(eventType==1&&x==7)) { // drag or scroll keys
+		else if(eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE||
+				(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.LEFT_KEY)||
+				(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.RIGHT_KEY)||
+				(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.UP_KEY)||
+				(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.DOWN_KEY)) { // drag or scroll keys
 			// Drags and the key codes 6 to 9 scroll the view 50 px per event.
-			if((eventType==4&&x<0&&Math.abs(x)>Math.abs(y))||(eventType==1&&x==8)) { // left
+			if((eventType==ConcreteCanvas.EVT_TRACKBALL_MOVE&&x<0&&Math.abs(x)>Math.abs(y))||(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.LEFT_KEY)) { // left
 				this.scroll(LEFT);
 			}
-			else if((eventType==4&&x>0&&Math.abs(x)>Math.abs(y))||(eventType==1&&x==9)) { // right
+			else if((eventType==ConcreteCanvas.EVT_TRACKBALL_MOVE&&x>0&&Math.abs(x)>Math.abs(y))||(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.RIGHT_KEY)) { // right
 				this.scroll(RIGHT);
 			}
-			else if((eventType==4&&y<0&&Math.abs(y)>Math.abs(x))||(eventType==1&&x==6)) { // up
+			else if((eventType==ConcreteCanvas.EVT_TRACKBALL_MOVE&&y<0&&Math.abs(y)>Math.abs(x))||(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.UP_KEY)) { // up
 				this.scroll(UP);
 			}
-			else if((eventType==4&&y>0&&Math.abs(y)>Math.abs(x))||(eventType==1&&x==7)) { // down
+			else if((eventType==ConcreteCanvas.EVT_TRACKBALL_MOVE&&y>0&&Math.abs(y)>Math.abs(x))||(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.DOWN_KEY)) { // down
 				this.scroll(DOWN);
 			}
 		}
-		else if((eventType==1&&x==4)||
-				(eventType==1&&x==5)) { // menu keys
+		else if((eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.ESCAPE_KEY)||
+				(eventType==ConcreteCanvas.EVT_KEY_PRESSED&&x==ConcreteCanvas.MENU_KEY)) { // menu keys
 			// The menu keys dismiss the tutorial first, if it is up, before they open the menu.
 			if(tutorialShown) {
 				tutorialShown = false;
@@ -1091,7 +1090,7 @@ public class GameScreen extends ConcreteScreen
 			else
 				this.openMenu();
 		}
-		else if(eventType == 2) {
+		else if(eventType == ConcreteCanvas.EVT_TICK) {
 			this.handleTick();
 		}
 		return true;

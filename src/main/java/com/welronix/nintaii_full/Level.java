@@ -46,14 +46,14 @@ class Level
 	public final int CODE_ARROW[]	= { 50, 51, 52, 53 };
 
 	/**
-	 * Entry i is a fixed base plus 2 plus i. The array is filled once when the class loads and has
+	 * Entry i is the string id LEVEL_1_ABBR_STR plus i. The array is filled once when the class loads and has
 	 * 100 entries, the same as kanji.
 	 */
 	public static int levelNamesAbbr[] = new int[100];
 	
 	static {
 		for (int i = 0; i < 100; ++i) {
-			levelNamesAbbr[i] = 2130968768 + 2 + i;
+			levelNamesAbbr[i] = R.string.LEVEL_1_ABBR_STR + i;
 		}
 	}
 	
@@ -1636,11 +1636,11 @@ class Level
 		// run from 0 to N - 1.
 		max_levels = levels.length - 1;
 
-		// Resource ids for getString in loadLevel, one per level index and consecutive from a
-		// fixed base.
+		// Resource ids for getString in loadLevel, one per level index and consecutive from
+		// LEVEL_1_STR.
 		kanji = new int[100];
 		for (int i = 0; i < 100; ++i) {
-			kanji[i] = 2130968670 + i;
+			kanji[i] = R.string.LEVEL_1_STR + i;
 		}
 	}
 	
