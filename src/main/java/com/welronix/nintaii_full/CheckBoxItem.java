@@ -21,7 +21,7 @@ public class CheckBoxItem extends Item {
 	private int additionalSelectorSlice = 0;
 
 	public CheckBoxItem(String aText, boolean value) {
-		super(aText, (byte) 3);
+		super(aText, Item.CHECKBOX_ITEM);
 		text = aText;
 		checked = value;
 		focusable = true;
@@ -80,9 +80,8 @@ public class CheckBoxItem extends Item {
 					- Math.max(checkedSource[2], uncheckedSource[2]);
 			// textPos[3] holds the font used when unfocused.
 			byte font = (hasFocus ? focusedFont : (byte) textPos[3]);
-			// anchor 20: top | left
 			getCanvas().drawStringInRect(g, getText(), x, textPos[1], drawWidth, textHeight, font,
-					20, textOffsets, 0);
+					ConcreteCanvas.TOP | ConcreteCanvas.LEFT, textOffsets, 0);
 		}
 	}
 
@@ -105,7 +104,7 @@ public class CheckBoxItem extends Item {
 
 	public boolean update(byte type, int cursor_x, int cursor_y) {
 		switch (type) {
-		case 3:
+		case ConcreteCanvas.EVT_FIRE:
 			setChecked(!isChecked());
 			return true;
 

@@ -31,7 +31,7 @@ public class ChoiceGroup extends Item {
 	
 
 	public ChoiceGroup(String label, int choiceType) {
-		super(label, (byte) 4);
+		super(label, Item.CHOICE_GROUP);
 		stringElements=new Vector<String>();
 		imageElements=new Vector<Bitmap>();
 		focusable=true;
@@ -43,7 +43,7 @@ public class ChoiceGroup extends Item {
 		String [] stringElements, 
 		Bitmap[] imageElements
 	) {
-		super(label, (byte) 4);
+		super(label, Item.CHOICE_GROUP);
 		this.stringElements=new Vector<String>();
 		this.imageElements=new Vector<Bitmap>();
 		
@@ -96,7 +96,7 @@ public class ChoiceGroup extends Item {
 		if (hasFocus)
 		{
 			// image 3: selected item background
-			g.drawBitmap(getCanvas().getImage(3),labelPos[0], 0, p);
+			g.drawBitmap(getCanvas().getImage(ConcreteCanvas.IMAGE_MENU_SELECTED),labelPos[0], 0, p);
 		
 			getCanvas().drawString(
 					g,
@@ -110,7 +110,7 @@ public class ChoiceGroup extends Item {
 		else
 		{
 			// image 2: item background
-			g.drawBitmap(getCanvas().getImage(2),labelPos[0], 0, p);
+			g.drawBitmap(getCanvas().getImage(ConcreteCanvas.IMAGE_MENU_UNSELECTED),labelPos[0], 0, p);
 			getCanvas().drawString(
 					g,
 						str,
@@ -125,10 +125,10 @@ public class ChoiceGroup extends Item {
 
 	public void postItemLayout() {
 		// Width always follows image 3. Height is taken from it only when not already set.
-		this.width=getCanvas().getImage(3).getWidth();
+		this.width=getCanvas().getImage(ConcreteCanvas.IMAGE_MENU_SELECTED).getWidth();
 		if (height==0)
 		{
-			this.height=getCanvas().getImage(3).getHeight();
+			this.height=getCanvas().getImage(ConcreteCanvas.IMAGE_MENU_SELECTED).getHeight();
 		}
 	}
 	
@@ -148,7 +148,7 @@ public class ChoiceGroup extends Item {
 	 */
 	public boolean update(byte type, int cursor_x, int cursor_y) {
 		switch(type) {
-			case 3: {
+			case ConcreteCanvas.EVT_FIRE: {
 				selectedIndex++;
 				if (selectedIndex>=stringElements.size()) selectedIndex=0;
 				if (listener!=null) listener.fieldChanged(this,0);

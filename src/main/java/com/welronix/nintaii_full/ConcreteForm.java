@@ -9,7 +9,7 @@ public class ConcreteForm extends ConcreteScreen{
 
 
 	public ConcreteForm(String title) {
-		super((byte) 3);
+		super(FORM);
 		this.setTitle(title);
 	}
 	
@@ -30,11 +30,11 @@ public class ConcreteForm extends ConcreteScreen{
 		contentTotalHeight = 0;
 		for (int i =0;i<numItems;i++)
 		{
-			int width = get(i).height + itemsDistance;
+			int itemHeight = get(i).height + itemsDistance;
 			itemCoords[i][1] = totalHeight;
-			itemCoords[i][3] = width;
-			totalHeight = totalHeight + width;
-			contentTotalHeight += width;
+			itemCoords[i][3] = itemHeight;
+			totalHeight = totalHeight + itemHeight;
+			contentTotalHeight += itemHeight;
 		}
 	}
 
@@ -149,7 +149,7 @@ public class ConcreteForm extends ConcreteScreen{
 		  }
 		  super.paintClientArea(canvas);
 	  }
-	  // Event type 1 is a key release (keys 6..9: up, down, left, right), 4 is a drag
+	  // Event type 1 is a key press (keys 6..9: up, down, left, right), 4 is a trackball move
 	  public boolean update(byte eventType, int keyCode, int changeInYPosition){
 			Item curItem = this.getItemWithFocus();
 		  // The focused item gets the event first. For drags, keyCode carries the horizontal delta
@@ -158,22 +158,22 @@ public class ConcreteForm extends ConcreteScreen{
 		  // nothing here.
 		  if (curItem != null && curItem.update(eventType, keyCode, changeInYPosition) == true)
 			  return true;
-		  else if ((eventType == 1 &&  keyCode == 7)||(eventType == 4 && changeInYPosition>0 && Math.abs(changeInYPosition) > Math.abs(keyCode)))
+		  else if ((eventType == ConcreteCanvas.EVT_KEY_PRESSED &&  keyCode == ConcreteCanvas.DOWN_KEY)||(eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE && changeInYPosition>0 && Math.abs(changeInYPosition) > Math.abs(keyCode)))
 		  {
 			  this.moveDown();
 			  return true;
 		  }
-		  else if ((eventType == 1 &&  keyCode == 6)||(eventType == 4 && changeInYPosition<0 && Math.abs(changeInYPosition) > Math.abs(keyCode)))
+		  else if ((eventType == ConcreteCanvas.EVT_KEY_PRESSED &&  keyCode == ConcreteCanvas.UP_KEY)||(eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE && changeInYPosition<0 && Math.abs(changeInYPosition) > Math.abs(keyCode)))
 		  {
 			  this.moveUp();
 			  return true;
 		  }
-		  else if ((eventType == 1 &&  keyCode == 8)||(eventType == 4 && keyCode<0 && Math.abs(keyCode) > Math.abs(changeInYPosition)))
+		  else if ((eventType == ConcreteCanvas.EVT_KEY_PRESSED &&  keyCode == ConcreteCanvas.LEFT_KEY)||(eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE && keyCode<0 && Math.abs(keyCode) > Math.abs(changeInYPosition)))
 		  {
 			  this.moveLeft();
 			  return true;
 		  }
-		  else if ((eventType == 1 &&  keyCode == 9)||(eventType == 4 && keyCode>0 && Math.abs(keyCode) > Math.abs(changeInYPosition)))
+		  else if ((eventType == ConcreteCanvas.EVT_KEY_PRESSED &&  keyCode == ConcreteCanvas.RIGHT_KEY)||(eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE && keyCode>0 && Math.abs(keyCode) > Math.abs(changeInYPosition)))
 		  {
 			  this.moveRight();
 			  return true;

@@ -3,7 +3,6 @@ package com.welronix.nintaii_full;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import java.lang.reflect.Array;
 import java.util.Vector;
 
 /**
@@ -29,11 +28,11 @@ public class ConcreteList extends ConcreteScreen {
   public byte unselectedFont;
 
   public ConcreteList(String title) {
-    super((byte)2);
+    super(LIST);
     this.setTitle(title);
-    this.stringItems = new Vector();
-    this.imageItems = new Vector();
-    this.disabledItems = new Vector();
+    this.stringItems = new Vector<String>();
+    this.imageItems = new Vector<Bitmap>();
+    this.disabledItems = new Vector<Boolean>();
   }
 
   public int append(String stringItem, Bitmap image) {
@@ -59,7 +58,6 @@ public class ConcreteList extends ConcreteScreen {
 
     for(int i = 0; i < size; ++i) {
       if(!this.disabledItems.elementAt(i).booleanValue()) {
-        int lineX = itemsX;
         int itemY = itemsY + this.itemCoords[i][1];
         String str;
         int textWidth;
@@ -74,9 +72,9 @@ public class ConcreteList extends ConcreteScreen {
             return true;
           }
         } else {
-          str = (String)this.stringItems.elementAt(i);
+          str = this.stringItems.elementAt(i);
           textWidth = ((ConcreteFont)this.getCanvas().getFont(this.selectedFont)).stringWidth(str);
-          int textX = this.getCanvas().alignX(lineX + this.itemTextPosition[0], textWidth, this.itemTextPosition[2]);
+          int textX = this.getCanvas().alignX(itemsX + this.itemTextPosition[0], textWidth, this.itemTextPosition[2]);
           int textY = this.getCanvas().alignY(itemY + this.itemTextPosition[1], ((ConcreteFont)this.getCanvas().getFont(this.selectedFont)).getBaselinePosition(), this.itemTextPosition[2]);
           if(inRect(x, y, textX, textY, textWidth, fontHeight)) {
             this.setSelectedIndex(i, true);
@@ -134,7 +132,7 @@ public class ConcreteList extends ConcreteScreen {
   }
 
   public Bitmap getImage(int index) {
-    return (Bitmap)this.imageItems.elementAt(index);
+    return this.imageItems.elementAt(index);
   }
 
   public int getSelectedIndex() {
@@ -142,7 +140,7 @@ public class ConcreteList extends ConcreteScreen {
   }
 
   public String getString(int index) {
-    return (String)this.stringItems.elementAt(index);
+    return this.stringItems.elementAt(index);
   }
 
   public void insert(int index, String stringItem, Bitmap image) {
@@ -156,7 +154,7 @@ public class ConcreteList extends ConcreteScreen {
   }
 
   public boolean isDisabled(int index) {
-    return ((Boolean)this.disabledItems.elementAt(index)).booleanValue();
+    return this.disabledItems.elementAt(index).booleanValue();
   }
 
   public boolean isSelected(int index) {
@@ -172,24 +170,23 @@ public class ConcreteList extends ConcreteScreen {
     this.hasScrollDown = false;
 
     for(int i = 0; i < size; ++i) {
-      boolean disabled = ((Boolean)this.disabledItems.elementAt(i)).booleanValue();
+      boolean disabled = this.disabledItems.elementAt(i).booleanValue();
       // The disabled font wins even for the focused item.
       byte fontIndex = i == this.focusedItemIndex?this.selectedFont:this.unselectedFont;
       if(disabled) {
         fontIndex = this.disabledFont;
       }
 
-      int lineX = itemsX;
       int itemY = itemsY + this.itemCoords[i][1];
       if(i == this.focusedItemIndex && this.selectionBarImageRect != null && !disabled) {
-        this.getCanvas().drawImagePart(c, lineX, itemY, this.selectionBarImageRect[0], this.selectionBarImageRect[1], this.selectionBarImageRect[2], this.selectionBarImageRect[3], this.getCanvas().getImage(this.selectionBarImageRect[4]), this.itemsPosition[2]);
+        this.getCanvas().drawImagePart(c, itemsX, itemY, this.selectionBarImageRect[0], this.selectionBarImageRect[1], this.selectionBarImageRect[2], this.selectionBarImageRect[3], this.getCanvas().getImage(this.selectionBarImageRect[4]), this.itemsPosition[2]);
       }
 
       if(i != this.focusedItemIndex && this.unSelectedBarImageRect != null && !disabled) {
-        this.getCanvas().drawImagePart(c, lineX, itemY, this.unSelectedBarImageRect[0], this.unSelectedBarImageRect[1], this.unSelectedBarImageRect[2], this.unSelectedBarImageRect[3], this.getCanvas().getImage(this.unSelectedBarImageRect[4]), this.itemsPosition[2]);
+        this.getCanvas().drawImagePart(c, itemsX, itemY, this.unSelectedBarImageRect[0], this.unSelectedBarImageRect[1], this.unSelectedBarImageRect[2], this.unSelectedBarImageRect[3], this.getCanvas().getImage(this.unSelectedBarImageRect[4]), this.itemsPosition[2]);
       }
 
-      this.getCanvas().drawString(c, (String)this.stringItems.elementAt(i), lineX + this.itemTextPosition[0], itemY + this.itemTextPosition[1], this.itemTextPosition[2], fontIndex);
+      this.getCanvas().drawString(c, this.stringItems.elementAt(i), itemsX + this.itemTextPosition[0], itemY + this.itemTextPosition[1], this.itemTextPosition[2], fontIndex);
       if(i == size - 1) {
         // The scroll-down arrow depends only on whether the last row's text ends below the client
         // area.
@@ -209,7 +206,7 @@ public class ConcreteList extends ConcreteScreen {
     int size = this.stringItems.size();
     // Rows exist only for items present now, and painting and hit tests index them by item. Layout
     // must run again after the item count changes.
-    this.itemCoords = (int[][])Array.newInstance(Integer.TYPE, new int[]{size, 4});
+    this.itemCoords = new int[size][4];
     int y = 0;
     this.contentTotalHeight = this.itemsPosition[1];
     // Every row is as tall as the selection bar, so selectionBarImageRect must be set before
@@ -239,8 +236,8 @@ public class ConcreteList extends ConcreteScreen {
 
   }
 
-  public void setSelectedIndex(int index, boolean scrollup) {
-    if(scrollup) {
+  public void setSelectedIndex(int index, boolean selected) {
+    if(selected) {
       this.focusedItemIndex = index;
       if(this.itemCoords != null) {
         // Scrolls just enough to show the whole row. For example, top 180, height 40 and client
@@ -271,10 +268,10 @@ public class ConcreteList extends ConcreteScreen {
   @Override
   public boolean update(byte type, int code, int second) {
     boolean handled = false;
-    if(type == 1 && code == 7 || type == 4 && second > 0) {
+    if(type == ConcreteCanvas.EVT_KEY_PRESSED && code == ConcreteCanvas.DOWN_KEY || type == ConcreteCanvas.EVT_TRACKBALL_MOVE && second > 0) {
       this.doScrollDown();
       handled = true;
-    } else if(type == 1 && code == 6 || type == 4 && second < 0) {
+    } else if(type == ConcreteCanvas.EVT_KEY_PRESSED && code == ConcreteCanvas.UP_KEY || type == ConcreteCanvas.EVT_TRACKBALL_MOVE && second < 0) {
       this.doScrollUp();
       handled = true;
     }
@@ -285,7 +282,7 @@ public class ConcreteList extends ConcreteScreen {
       handled = super.update(type, code, second);
     }
 
-    if(!handled && type == 3) {
+    if(!handled && type == ConcreteCanvas.EVT_FIRE) {
       this.doCommand(SELECT_COMMAND);
       handled = true;
     }

@@ -113,8 +113,8 @@ public class Gauge extends Item {
 		if (!focusable) {
 			return false;
 		}
-		if (msg == 1) {
-			if(num1 == 8) {
+		if (msg == ConcreteCanvas.EVT_KEY_PRESSED) {
+			if(num1 == ConcreteCanvas.LEFT_KEY) {
 				value -= incrementAmount;
 				if (value < 0) {
 					value = 0;
@@ -125,7 +125,7 @@ public class Gauge extends Item {
 				owner.repaintScreen();
 				return true;
 			}
-			else if(num1 == 9) {
+			else if(num1 == ConcreteCanvas.RIGHT_KEY) {
 				value += incrementAmount;
 				if (value > maxValue) {
 					value = maxValue;
@@ -137,7 +137,7 @@ public class Gauge extends Item {
 				return true;
 			}
 		}
-		else if(msg == 3) {
+		else if(msg == ConcreteCanvas.EVT_FIRE) {
 			// A click cycles: at the maximum it wraps to 0, otherwise it steps up and clamps.
 			if(value == maxValue) {
 				value = 0;

@@ -21,7 +21,7 @@ public class PickLevelItem extends Item{
 	
 		
 	public PickLevelItem(String pickLabel, boolean level_Completed, int levelNum){
-		super(pickLabel, (byte) 9);
+		super(pickLabel, PICK_LEVEL_ITEM);
 		focusable = true;
 		levelNumber = levelNum;
 		levelCompleted = level_Completed;
@@ -42,7 +42,7 @@ public class PickLevelItem extends Item{
 		if(selected){
 			//static images as numbers
 			canvas.drawBitmap(
-					getCanvas().getImage(17),
+					getCanvas().getImage(ConcreteCanvas.IMAGE_CLASSIC_WHITE_SMALL),
 					selectedPos[0],
 					selectedPos[1],
 					p);		
@@ -55,7 +55,7 @@ public class PickLevelItem extends Item{
 					(byte) selectedPos[3]);	
 		} else {
 			canvas.drawBitmap(
-					getCanvas().getImage(16),
+					getCanvas().getImage(ConcreteCanvas.IMAGE_CLASSIC_BLUE_SMALL),
 					labelPos[0],
 					labelPos[1],
 					p);	
@@ -91,17 +91,17 @@ public class PickLevelItem extends Item{
 
 	@Override
 	public void postItemLayout() {
-		width = labelPos[0] + getCanvas().getImage(16).getWidth();
+		width = labelPos[0] + getCanvas().getImage(ConcreteCanvas.IMAGE_CLASSIC_BLUE_SMALL).getWidth();
 		if(height == 0){
-			height = getCanvas().getImage(16).getHeight();
+			height = getCanvas().getImage(ConcreteCanvas.IMAGE_CLASSIC_BLUE_SMALL).getHeight();
 		}
 	}
 
 
 	@Override
-	public boolean update(byte keyState, int x, int y) {
+	public boolean update(byte eventType, int x, int y) {
 		boolean handled = true;
-		if(keyState == 3){
+		if(eventType == ConcreteCanvas.EVT_FIRE){
 			RMSStore.currentLevel = levelNumber;
 			getApp().gotoGameScreen(false);			
 		}else{

@@ -196,12 +196,12 @@ public final class RMSStore
 	/**
 	 * Load the RMS data for the specified Record Store ID.
 	 * @param context the Android Context
-	 * @param REcordID the ID of the Record Store to load.
+	 * @param recordID the ID of the Record Store to load.
 	 * @return the record data as a byte array, or null if it doesn't exist.
 	 */
-	public static byte[] loadData(Context context, byte REcordID )
+	public static byte[] loadData(Context context, byte recordID )
 	{
-		System.out.println("loading data for record "+ REcordID);
+		System.out.println("loading data for record "+ recordID);
 
 		byte[] data = null;
 		
@@ -219,7 +219,7 @@ public final class RMSStore
 				{
 					aux = enumeration.nextRecord();
 					// The first record with the ID decides the result.
-					if ( aux.length > 0 && aux[0] == REcordID )
+					if ( aux.length > 0 && aux[0] == recordID )
 					{
 						// A record with another version still ends the search, so null is returned
 						// and the caller treats it as a first launch.
@@ -232,7 +232,7 @@ public final class RMSStore
 			
 			if ( data == null )
 			{
-				System.out.println("Record with id "+ REcordID +" does not exist");
+				System.out.println("Record with id "+ recordID +" does not exist");
 			}
 			
 			// Nothing changed, so closing writes nothing.
@@ -240,7 +240,7 @@ public final class RMSStore
 		}
 		catch ( Exception exception )
 		{
-			System.err.println("Error loading data for record id "+ REcordID );
+			System.err.println("Error loading data for record id "+ recordID );
 			exception.printStackTrace();
 		}
 
@@ -286,11 +286,11 @@ public final class RMSStore
 			position += 1;
 			
 			currentLevel = readInt(data, position);
-			position += 4;
+			position += INT_LENGTH;
 			
 			// The stored count is used as is. It must not exceed completedLevels.length.
 			int length = readInt(data, position);
-			position += 4;
+			position += INT_LENGTH;
 
 			for (int i=0; i<length; i++)
 			{
@@ -299,7 +299,7 @@ public final class RMSStore
 			}
 		
 			backgroundIndex = readInt(data, position);
-			position += 4;
+			position += INT_LENGTH;
 			
 			tutorialOn =  readBoolean(data, position);
 			++position;
@@ -347,24 +347,24 @@ public final class RMSStore
 		int length = readInt( buffer, position );
 		// The length prefix counts bytes, not characters. Decoding uses the platform default
 		// charset, as writeString's getBytes does.
-		String result = new String( buffer, position + 4, length ); 
+		String result = new String( buffer, position + INT_LENGTH, length ); 
 		return result;
 	}
 	
-	public static boolean saveData( Context context, byte[][] data, byte REcordID )
+	public static boolean saveData( Context context, byte[][] data, byte recordID )
 	{
 		// Demo mode writes nothing but still reports success.
 		if ( ConcreteApplication.demoMode )
 			return true;
 		boolean result;
 		
-		System.out.println("saving data for record "+ REcordID );
+		System.out.println("saving data for record "+ recordID );
 		
 		try
 		{
 			// The caller's buffer must be at least 2 bytes long. Its first two bytes are
 			// overwritten with the ID and version.
-			data[0][0] = REcordID;
+			data[0][0] = recordID;
 			data[0][1] = DATA_VERSION;
 
 			RecordStore recordStore = RecordStore.openRecordStore( context, RECORD_STORE_NAME, true );
@@ -379,7 +379,7 @@ public final class RMSStore
 					int nextRecId = list.nextRecordId();
 					byte[] rec = recordStore.getRecord( nextRecId );
 					// the first byte of a record holds its ID; the last match wins
-					if ( rec.length > 0 && rec[0] == REcordID )
+					if ( rec.length > 0 && rec[0] == recordID )
 					{
 						recordToWriteId = nextRecId;
 					}
@@ -399,7 +399,7 @@ public final class RMSStore
 		}
 		catch ( Exception exception )
 		{
-			System.err.println("Error saving data for record id "+ REcordID );
+			System.err.println("Error saving data for record id "+ recordID );
 			exception.printStackTrace();
 			
 			result = false;
@@ -441,7 +441,7 @@ public final class RMSStore
 	{
 		int length = RMSStore.readInt( buffer, position );
 		// Matches the layout written by writeString.
-		return 4 + length; // 4 for the length, plus the string itself.
+		return INT_LENGTH + length; // INT_LENGTH for the length, plus the string itself.
 	}
 
 	/**
@@ -487,7 +487,7 @@ public final class RMSStore
 	{
 		int index = 0;
 			
-		checkSize( buffer, position, 4 );
+		checkSize( buffer, position, INT_LENGTH );
 		buffer[0][ position + index++ ] = (byte)( ( data >>> 24 ) & 0xFF );
 		buffer[0][ position + index++ ] = (byte)( ( data >>> 16 ) & 0xFF );		  
 		buffer[0][ position + index++ ] = (byte)( ( data >>>  8 ) & 0xFF );
@@ -500,7 +500,7 @@ public final class RMSStore
 	{	
 		int index = 0;
 
-		checkSize( buffer, position, 8 );
+		checkSize( buffer, position, LONG_LENGTH );
 		// Writing from offset 7 backwards puts the most significant byte first, the order readLong
 		// expects.
 		buffer[0][ position + (7 - index++) ] = (byte)( data >>>  0 );
@@ -512,7 +512,7 @@ public final class RMSStore
 		buffer[0][ position + (7 - index++) ] = (byte)( data >>> 48 );
 		buffer[0][ position + (7 - index++) ] = (byte)( data >>> 56 );
 		
-		return 8;
+		return LONG_LENGTH;
 	}
 	
 

@@ -58,7 +58,7 @@ public class RecordEnumeration {
 	
 		if( hasNextElement() )
 		{
-			aux = ( ( Integer ) _store._recordIds.elementAt( _index ) ).intValue();
+			aux = _store._recordIds.elementAt( _index ).intValue();
 			++_index;
 		}
 	
@@ -93,7 +93,7 @@ public class RecordEnumeration {
 		if( hasPreviousElement() )
 		{
 			--_index;
-			aux = ( ( Integer ) _store._recordIds.elementAt( _index ) ).intValue();
+			aux = _store._recordIds.elementAt( _index ).intValue();
 		}
 	
 		return aux;

@@ -45,7 +45,7 @@ public class RecordStore {
 	
 	private static String getStoreFilename( String name )
 	{
-		return new String( name +"_DATA.dat" );
+		return name +"_DATA.dat";
 	}
 
 	private boolean loadData( boolean arg_create )
@@ -254,7 +254,7 @@ public class RecordStore {
 		
 		for( ; i < len; ++i )
 		{
-			int id = ( ( Integer ) _recordIds.elementAt( i ) ).intValue();
+			int id = _recordIds.elementAt( i ).intValue();
 			
 			if( id == recordId )
 			{

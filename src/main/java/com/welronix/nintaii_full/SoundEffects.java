@@ -26,17 +26,17 @@ public class SoundEffects {
 		soundPoolMap = new HashMap<Integer, Integer>();
 	}
 
-	public void addLoopSound(int f) {
-		int poolId = soundPool.load(context, f, 1);
+	public void addLoopSound(int soundResource) {
+		int poolId = soundPool.load(context, soundResource, 1);
 		// key is the resource id, value the pool id; play and playLoop unbox it, so an id never
 		// added throws
-		soundPoolMap.put(f, poolId);
+		soundPoolMap.put(soundResource, poolId);
 		soundPool.setLoop(poolId, -1);
 	}
 
-	public void addSound(int f) {
-		int poolId = soundPool.load(context, f, 1);
-		soundPoolMap.put(f, poolId);
+	public void addSound(int soundResource) {
+		int poolId = soundPool.load(context, soundResource, 1);
+		soundPoolMap.put(soundResource, poolId);
 		soundPool.setLoop(poolId, 1);
 	}
 
@@ -44,20 +44,20 @@ public class SoundEffects {
 		musicPlayer = MediaPlayer.create(ConcreteApplication.instance, musicResource);
 	}
 
-	public void play(int f) {
+	public void play(int soundResource) {
 		// soundVolume is a percentage, e.g. 50 gives 0.5 on both channels
 		float volume = RMSStore.soundVolume / 100.0f;
-		Log.i("SoundEffects", "Playing: " + f);
-		int poolId = soundPoolMap.get(f);
+		Log.i("SoundEffects", "Playing: " + soundResource);
+		int poolId = soundPoolMap.get(soundResource);
 		soundPool.setLoop(poolId, 1);
-		streamMap.put(f, soundPool.play(poolId, volume, volume, 1, 0, 1.0f));
+		streamMap.put(soundResource, soundPool.play(poolId, volume, volume, 1, 0, 1.0f));
 	}
 
-	public void playLoop(int f) {
+	public void playLoop(int soundResource) {
 		float volume = RMSStore.soundVolume / 100.0f;
-		int poolId = soundPoolMap.get(f);
+		int poolId = soundPoolMap.get(soundResource);
 		soundPool.setLoop(poolId, -1);
-		streamMap.put(f, soundPool.play(poolId, volume, volume, 1, -1, 1.0f));
+		streamMap.put(soundResource, soundPool.play(poolId, volume, volume, 1, -1, 1.0f));
 	}
 
 	public void playMusic() {
@@ -75,12 +75,12 @@ public class SoundEffects {
 		if(musicPlayer != null) musicPlayer.release();
 	}
 
-	public void stop(int f) {
+	public void stop(int soundResource) {
 		int streamId;
 
 		// an id never played unboxes null and throws; stopping it is then a no-op
 		try {
-			streamId = streamMap.get(f);
+			streamId = streamMap.get(soundResource);
 		} catch (Exception e) {
 			return;
 		}

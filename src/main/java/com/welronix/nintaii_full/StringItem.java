@@ -12,7 +12,7 @@ public class StringItem extends Item {
 	public int textLineSpacing;
 	
 	public StringItem(String label, String text) {
-		super(label, (byte) 1);
+		super(label, Item.STRING_ITEM);
 		this.text = text;
 	}
 	

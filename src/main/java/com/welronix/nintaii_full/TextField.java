@@ -44,7 +44,7 @@ public class TextField extends Item {
 	private int constraints;
 
 	TextField(String label, String text, int maxSize, int constraints) {
-		super(label, (byte) 5);
+		super(label, Item.TEXTFIELD);
 		this.text = new StringBuffer(text);
 		this.maxSize = maxSize;
 		this.constraints = constraints;
@@ -71,7 +71,7 @@ public class TextField extends Item {
 	 * True for NUMERIC or PASSWORD, so neither gets a space appended when moving right at the end.
 	 */
 	private boolean isNumericEntry() {
-		if ((constraints & 2) == 0 && (constraints & 65536) == 0) {
+		if ((constraints & NUMERIC) == 0 && (constraints & PASSWORD) == 0) {
 			return false;
 		}
 		return true;
@@ -111,13 +111,13 @@ public class TextField extends Item {
 			boolean selected = false;
 			String string = text.toString();
 			// Password text is measured as asterisks so hit positions match what paint draws.
-			if ((constraints & 65536) != 0) {
+			if ((constraints & PASSWORD) != 0) {
 				int length = string.length();
-				StringBuffer text = new StringBuffer(length);
+				StringBuffer masked = new StringBuffer(length);
 				for (int i = 0; i < length; i++) {
-					text.append('*');
+					masked.append('*');
 				}
-				string = text.toString();
+				string = masked.toString();
 			}
 			int textX = inputFrameX + textCoords[0];
 			ConcreteFont font = (ConcreteFont) getCanvas().getFont((byte) textCoords[3]);
@@ -200,7 +200,7 @@ public class TextField extends Item {
 	/**
 	 * Any exception ends drawing silently, leaving the clip as replaced.
 	 */
-	public void paint(Canvas canvas, boolean foucsed) {
+	public void paint(Canvas canvas, boolean focused) {
 		try {
 			int labelX = 0;
 			int labelY = 0;
@@ -220,24 +220,24 @@ public class TextField extends Item {
 			Paint paint = new Paint();
 			paint.setColor(inputFrameFillColor);
 			paint.setStyle(Paint.Style.FILL);
-			canvas.drawRect((float) inputFrameX, (float) inputFrameY, (float) (inputFrameX + inputFrameRect[2]), (float) (inputFrameY + inputFrameRect[3]), paint);
+			canvas.drawRect(inputFrameX, inputFrameY, inputFrameX + inputFrameRect[2], inputFrameY + inputFrameRect[3], paint);
 			paint.setColor(inputFrameBorderColor);
 			paint.setStyle(Paint.Style.STROKE);
-			canvas.drawRect((float) inputFrameX, (float) inputFrameY, (float) (inputFrameX + inputFrameRect[2]), (float) (inputFrameY + inputFrameRect[3]), paint);
+			canvas.drawRect(inputFrameX, inputFrameY, inputFrameX + inputFrameRect[2], inputFrameY + inputFrameRect[3], paint);
 			Rect clip = canvas.getClipBounds();
 			int leftOffset = 60;
 			int rightOffset = 60;
 			// Clip replaced around the frame, widened 60 px each side and 320 px down; restored at
 			// the end.
-			canvas.clipRect((float) (inputFrameX - leftOffset), (float) (inputFrameY + 1), (float) ((((inputFrameX - leftOffset) + inputFrameRect[2]) - 2) + rightOffset), (float) ((((inputFrameY + 1) + inputFrameRect[3]) - 2) + 320), Region.Op.REPLACE);
+			canvas.clipRect(inputFrameX - leftOffset, inputFrameY + 1, (((inputFrameX - leftOffset) + inputFrameRect[2]) - 2) + rightOffset, (((inputFrameY + 1) + inputFrameRect[3]) - 2) + 320, Region.Op.REPLACE);
 			String string = text.toString();
-			if ((constraints & 65536) != 0) {
+			if ((constraints & PASSWORD) != 0) {
 				int length = string.length();
-				StringBuffer text = new StringBuffer(length);
+				StringBuffer masked = new StringBuffer(length);
 				for (int i = 0; i < length; i++) {
-					text.append('*');
+					masked.append('*');
 				}
-				string = text.toString();
+				string = masked.toString();
 			}
 			int textX = inputFrameX + textCoords[0];
 			int textY = inputFrameY + textCoords[1];
@@ -249,7 +249,7 @@ public class TextField extends Item {
 			int stringWidth;
 			int textWidth;
 			int dx;
-			if (foucsed) {
+			if (focused) {
 				ConcreteFont font = (ConcreteFont) getCanvas().getFont((byte) textCoords[3]);
 				frameWidth = inputFrameRect[2] - (textCoords[0] * 2);
 				halfFrameWidth = frameWidth / 2;
@@ -277,12 +277,12 @@ public class TextField extends Item {
 				}
 				paint.setColor(cursorColor);
 				paint.setStyle(Paint.Style.FILL);
-				canvas.drawRect((float) (cursorX + dx + textWidth), (float) cursorY, (float) ((cursorX + dx) + textWidth + width), (float) (cursorY + cursorHeight), paint);
+				canvas.drawRect(cursorX + dx + textWidth, cursorY, (cursorX + dx) + textWidth + width, cursorY + cursorHeight, paint);
 				getCanvas().drawString(canvas, string, textX + dx, textY, textCoords[2], (byte) textCoords[3]);
 			} else {
 				getCanvas().drawString(canvas, string, textX, textY, textCoords[2], (byte) textCoords[3]);
 			}
-			canvas.clipRect((float) clip.left, (float) clip.top, (float) clip.right, (float) clip.bottom, Region.Op.REPLACE);
+			canvas.clipRect(clip.left, clip.top, clip.right, clip.bottom, Region.Op.REPLACE);
 		} catch (Exception x) {
 		}
 	}
@@ -329,16 +329,16 @@ public class TextField extends Item {
 		}
 	}
 
-	public boolean update(byte bType, int arg0, int arg1) {
+	public boolean update(byte eventType, int keyCode, int keyChar) {
 		boolean needsRepaint = false;
-		if (bType == (byte) 1 && arg0 == 1) {
+		if (eventType == ConcreteCanvas.EVT_KEY_PRESSED && keyCode == ConcreteCanvas.KEYPAD_KEY) {
 			// Only '0' to '9' are inserted, only when NUMERIC is set and below maxSize.
-			if ((constraints & 2) != 0 && arg1 >= 48 && arg1 <= 57 && (maxSize <= 0 || text.length() < maxSize)) {
-				addSimpleChar((char) arg1);
+			if ((constraints & NUMERIC) != 0 && keyChar >= '0' && keyChar <= '9' && (maxSize <= 0 || text.length() < maxSize)) {
+				addSimpleChar((char) keyChar);
 				owner.repaintScreen();
 				needsRepaint = true;
 			}
-		} else if (bType == (byte) 1 && arg0 == 2) {
+		} else if (eventType == ConcreteCanvas.EVT_KEY_PRESSED && keyCode == ConcreteCanvas.CLEAR_KEY) {
 			int deleteCursor;
 			// Deletes the selected character if a selection is pending, else the one before the
 			// cursor.
@@ -358,14 +358,14 @@ public class TextField extends Item {
 			if (text.length() > 0 || this.captureEmptyBackEvent) {
 				return true;
 			}
-		} else if ((bType == (byte) 1 && arg0 == 8) || (bType == (byte) 4 && arg0 < 0)) {
+		} else if ((eventType == ConcreteCanvas.EVT_KEY_PRESSED && keyCode == ConcreteCanvas.LEFT_KEY) || (eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE && keyCode < 0)) {
 			if (cursor > 0) {
 				initCursor(false);
 				cursor--;
 				owner.repaintScreen();
 				return true;
 			}
-		} else if ((bType == (byte) 1 && arg0 == 9) || (bType == (byte) 4 && arg0 > 0)) {
+		} else if ((eventType == ConcreteCanvas.EVT_KEY_PRESSED && keyCode == ConcreteCanvas.RIGHT_KEY) || (eventType == ConcreteCanvas.EVT_TRACKBALL_MOVE && keyCode > 0)) {
 			if (cursorSelectedKey >= 0) {
 				initCursor(false);
 				owner.repaintScreen();
@@ -383,7 +383,7 @@ public class TextField extends Item {
 				owner.repaintScreen();
 				return true;
 			}
-		} else if (bType == (byte) 2 && cursorSelectedKey >= 0 && System.currentTimeMillis() - ((long) cursorSelectedTimestamp) >= 1200) {
+		} else if (eventType == ConcreteCanvas.EVT_TICK && cursorSelectedKey >= 0 && System.currentTimeMillis() - cursorSelectedTimestamp >= KEY_WAIT_TIME) {
 			initCursor(false);
 			owner.repaintScreen();
 			return true;
